@@ -1,0 +1,25 @@
+package com.dravitro.tool.home
+
+import android.view.View
+import android.widget.Checkable
+
+import com.zenvafen.ice.ads.lastClickTime
+
+open class ChargeSwitchClickListener(
+    private val view: View,
+    private val delay: Long = 300
+) : View.OnClickListener {
+
+    // Ignores repeated clicks within [delay] ms, unless the view is checkable
+    override fun onClick(v: View) {
+        val curTime = System.currentTimeMillis()
+        // Checkable views skip the delay check, so every toggle is delivered. The timestamp is
+        // kept on the constructor's view, not on v.
+        if ((curTime - view.lastClickTime) > delay || view is Checkable) {
+            view.lastClickTime = curTime
+            performClick()
+        }
+    }
+
+    protected open fun performClick() {}
+}

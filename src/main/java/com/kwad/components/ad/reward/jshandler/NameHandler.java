@@ -1,0 +1,26 @@
+package com.kwad.components.ad.reward.jshandler;
+
+import androidx.annotation.NonNull;
+
+import com.zenvafen.ice.ads.StringDecoder;
+import com.ksad.json.annotation.KsJson;
+import com.kwad.components.core.webview.bridge.handler.JsPushHandler;
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public final class NameHandler extends JsPushHandler {
+    @KsJson
+    public static class Params extends ResponseModel {
+      public String name = StringDecoder.decode("");
+    }
+
+    @Override
+    @NonNull
+    public final String getKey() {
+      return StringDecoder.decode("");
+    }
+
+    public final void sendDefaultName() {
+      final Params params = new Params();
+      notifyJs(params);
+    }
+}

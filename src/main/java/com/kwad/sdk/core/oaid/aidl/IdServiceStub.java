@@ -1,0 +1,42 @@
+package com.kwad.sdk.core.oaid.aidl;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.zenvafen.ice.ads.StringDecoder;
+
+public interface IdServiceStub extends IInterface {
+    final class IdServiceProxy implements IdServiceStub {
+        private IBinder binder;
+
+        public IdServiceProxy(IBinder binder) {
+            this.binder = binder;
+        }
+
+        @Override
+        public final IBinder asBinder() {
+            return this.binder;
+        }
+
+        public final String getID() {
+            String ret = null;
+            Parcel _data = Parcel.obtain();
+            Parcel _reply = Parcel.obtain();
+
+            try {
+                _data.writeInterfaceToken(StringDecoder.decode(""));
+                binder.transact(1, _data, _reply, 0);
+                _reply.readException();
+                ret = _reply.readString();
+            } catch (Exception ignored) {
+
+            } finally {
+                _reply.recycle();
+                _data.recycle();
+            }
+
+            return ret;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.kwad.sdk.core.oaid.fetch;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.zenvafen.ice.ads.StringDecoder;
+import com.kwad.sdk.core.oaid.aidl.IdServiceBinderProxy;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+public final class OaidServiceReader {
+    private Context mContext;
+    private final LinkedBlockingQueue<IBinder> resultQueue = new LinkedBlockingQueue<>(1);
+    private ServiceConnection serviceConnection = new ServiceConnection() {
+        @Override
+        public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+            try {
+                resultQueue.put(iBinder);
+            } catch (Exception unused) {
+            }
+        }
+
+        @Override
+        public final void onServiceDisconnected(ComponentName componentName) {
+        }
+    };
+
+    public OaidServiceReader(Context context) {
+        this.mContext = context;
+    }
+
+    public final String getOAID() {
+        String str = "";
+        try {
+            int i = 1;
+            Intent intent = new Intent();
+            intent.setAction(StringDecoder.decode(""));
+            intent.setComponent(new ComponentName(StringDecoder.decode(""), StringDecoder.decode("")));
+            if (this.mContext.bindService(intent, this.serviceConnection, i)) {
+                try {
+                    IdServiceBinderProxy proxy = new IdServiceBinderProxy(this.resultQueue.take());
+                    str = proxy.getID();
+                    new StringBuilder(StringDecoder.decode("")).append(str);
+                } catch (Exception unused) {
+                } catch (Throwable th) {
+                    this.mContext.unbindService(this.serviceConnection);
+                    throw th;
+                }
+                this.mContext.unbindService(this.serviceConnection);
+            }
+        } catch (Exception unused2) {
+        }
+        return str;
+    }
+}

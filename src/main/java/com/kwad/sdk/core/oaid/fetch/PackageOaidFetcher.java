@@ -1,0 +1,76 @@
+package com.kwad.sdk.core.oaid.fetch;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.zenvafen.ice.ads.StringDecoder;
+import com.kwad.sdk.core.oaid.aidl.OaidServiceBinder;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+public final class PackageOaidFetcher {
+    public Context mContext;
+
+    private final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
+
+    private ServiceConnection serviceConnection = new ServiceConnection() {
+        @Override
+        public final void onServiceConnected(final ComponentName name,
+                                             IBinder binder) {
+            try {
+                binderQueue.put(binder);
+            } catch (Exception ignore) {
+            }
+        }
+
+        @Override
+        public final void onServiceDisconnected(ComponentName name) {
+
+        }
+    };
+
+    public PackageOaidFetcher(Context context) {
+        mContext = context;
+    }
+
+    public final String getOAID() {
+        String ret = "";
+        try {
+            Intent serviceIntent = new Intent();
+            serviceIntent.setClassName(StringDecoder.decode(""),
+                    StringDecoder.decode(""));
+
+            serviceIntent.setAction(StringDecoder.decode(""));
+            serviceIntent.putExtra(StringDecoder.decode(""), mContext.getPackageName());
+
+            boolean bindResult = mContext.bindService(serviceIntent,
+                    serviceConnection, Context.BIND_AUTO_CREATE);
+
+            new StringBuilder(StringDecoder.decode("")).append(bindResult);
+
+            if (bindResult) {
+
+                try {
+                    // Blocks until the service connection delivers its binder
+                    IBinder binder = binderQueue.take();
+                    OaidServiceBinder.OaidServiceProxy serviceProxy = new OaidServiceBinder.OaidServiceProxy(binder);
+                    ret = serviceProxy.getOAID();
+                    new StringBuilder(StringDecoder.decode("")).append(ret);
+                } catch (Exception ignored) {
+
+                } finally {
+                    mContext.unbindService(serviceConnection);
+                }
+
+            }
+        } catch (Exception ignored) {
+
+        }
+
+        return ret;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.zenvafen.ice.ads;
+
+public interface Callback<T> {
+
+    void onSuccess(T data);
+
+    void onFailure(Throwable error);
+
+}

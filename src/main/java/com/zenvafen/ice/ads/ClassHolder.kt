@@ -1,0 +1,5 @@
+package com.zenvafen.ice.ads
+
+interface ClassHolder : DeclarationContainer {
+    val javaClass: Class<*>
+}

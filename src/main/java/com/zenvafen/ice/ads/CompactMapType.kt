@@ -1,0 +1,3 @@
+package com.zenvafen.ice.ads
+
+class CompactMapType : TypeReference<Map<String, Any>>()

@@ -1,0 +1,3 @@
+package com.zenvafen.ice.ads
+
+class PrettyMapType : TypeReference<Map<String, Any>>()
