@@ -3,7 +3,6 @@ package com.pelvivel.superpower.ui.privacy;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -20,7 +19,6 @@ import androidx.annotation.Nullable;
 
 import com.zenvafen.ice.ads.R;
 import com.zenvafen.ice.ads.StringUtils;
-import com.zenvafen.ice.ads.BindingInflater;
 import com.zenvafen.ice.ads.StringDecoder;
 import com.zenvafen.ice.ads.ClickUtils;
 import com.zenvafen.ice.ads.RedPacketCache;
@@ -28,13 +26,15 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog;
 import com.pelvivel.superpower.databinding.ActivityWelcomeBinding;
 import com.pelvivel.superpower.ui.WebViewActivity;
 
+import kotlin.jvm.functions.Function3;
+
 public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> implements View.OnClickListener {
 
     public DialogInterface.OnClickListener positiveListener;
     public DialogInterface.OnClickListener negativeListener;
     @NonNull
     @Override
-    public BindingInflater<LayoutInflater, ViewGroup, Boolean, ActivityWelcomeBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, ActivityWelcomeBinding> getBindingInflater() {
         return ActivityWelcomeBinding::inflate;
     }
 
@@ -53,8 +53,8 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
         final int endIndex1 = startIndex1 + serviceIndex.length();
         final int startIndex2 = welcomeTextStr.indexOf(privacyIndex);
         final int endIndex2 = startIndex2 + privacyIndex.length();
-        welcomeText.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))), startIndex1, endIndex1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        welcomeText.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))), startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        welcomeText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.privacy_link, null)), startIndex1, endIndex1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        welcomeText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.privacy_link, null)), startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.contentText.setText(welcomeText);
 
         ClickableSpan clickableSpan = new ClickableSpan() {

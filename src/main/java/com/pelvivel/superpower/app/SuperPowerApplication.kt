@@ -1,0 +1,112 @@
+package com.pelvivel.superpower.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.zenvafen.ice.ads.RedPacketCache
+import com.zenvafen.ice.ads.StringDecoder
+import java.lang.ref.WeakReference
+
+class SuperPowerApplication : Application() {
+
+    lateinit var wxApi: IWXAPI
+
+    val handler = Handler(Looper.getMainLooper())
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        app = this
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        registerActivityLifecycleCallbacks(ActivityTracker)
+        val appId = StringDecoder.decode("")
+        wxApi = WXAPIFactory.createWXAPI(this, appId, true)
+        wxApi.registerApp(appId)
+    }
+
+    /** Keeps the activity the user sees as the current and the top one. */
+    private object ActivityTracker : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = track(activity)
+        override fun onActivityResumed(activity: Activity) = track(activity)
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+
+        private fun track(activity: Activity) {
+            val ref = WeakReference(activity)
+            currentActivityRef = ref
+            topActivityRef = ref
+        }
+    }
+
+    companion object {
+        private const val MODE_PREFS = "app_mode"
+        private const val KEY_ORGAN_MODE = "organ_mode"
+        private const val KEY_PRIMARY_MODE = "primary_mode"
+        private const val KEY_INTERSTITIAL = "interstitial_enabled"
+
+        private lateinit var app: SuperPowerApplication
+
+        @JvmStatic
+        fun getInstance(): SuperPowerApplication = app
+
+        @get:JvmName("instance")
+        val instance: SuperPowerApplication
+            get() = app
+
+        @JvmStatic
+        fun l(): SuperPowerApplication = app
+
+        @JvmStatic
+        fun getContext(): Context = app
+
+        @JvmStatic
+        fun getAppContext(): Context = app
+
+        @JvmStatic
+        var currentActivityRef: WeakReference<Activity>? = null
+
+        @JvmStatic
+        var topActivityRef: WeakReference<Activity> = WeakReference(null)
+
+        @JvmStatic
+        var isThirdTabSelected: Boolean = false
+
+        private fun modePrefs() = app.getSharedPreferences(MODE_PREFS, Context.MODE_PRIVATE)
+
+        /** The tool UI (true) or the red-packet main UI (false); stored, the red-packet UI until set. */
+        @JvmStatic
+        fun isOrganMode(): Boolean = modePrefs().getBoolean(KEY_ORGAN_MODE, false)
+
+        @JvmStatic
+        fun setOrganMode(organ: Boolean) = modePrefs().edit().putBoolean(KEY_ORGAN_MODE, organ).apply()
+
+        @JvmStatic
+        fun isPrimaryMode(): Boolean = modePrefs().getBoolean(KEY_PRIMARY_MODE, true)
+
+        @JvmStatic
+        fun isInterstitialEnabled(): Boolean = modePrefs().getBoolean(KEY_INTERSTITIAL, false)
+
+        @JvmStatic
+        fun isNetworkAvailable(): Boolean {
+            val manager = app.getSystemService(ConnectivityManager::class.java) ?: return false
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+
+        @JvmStatic
+        fun isPrivacyAgreed(): Boolean = RedPacketCache.getInstance().isPrivacyAgreed
+    }
+}
