@@ -3,8 +3,8 @@ package com.kwad.sdk.core.json.parser;
 import com.zenvafen.ice.ads.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.stats.ReportEntry;
-import com.kwad.sdk.stats.ReportEvent;
+import com.kwad.sdk.stats.PendingReport.ReportEntry;
+import com.kwad.sdk.stats.PendingReport.ReportEvent;
 import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.kwad.sdk.core.json.parser;
 
 import com.zenvafen.ice.ads.StringDecoder;
-import com.kwad.sdk.commercial.filter.KeywordConfig;
+import com.kwad.sdk.commercial.filter.KeywordFilterReporter.KeywordConfig;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;

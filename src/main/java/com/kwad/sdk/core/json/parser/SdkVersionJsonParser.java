@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.zenvafen.ice.ads.StringDecoder;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
-import com.kwad.sdk.stats.ProbeResult;
+import com.kwad.sdk.stats.ReflectionProbe.ProbeResult;
 import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;

@@ -1,0 +1,7 @@
+package com.kwad.components.core.webview.bridge.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class WebViewString extends ResponseModel {
+    public String value;
+}

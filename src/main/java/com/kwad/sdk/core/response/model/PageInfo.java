@@ -1,0 +1,5 @@
+package com.kwad.sdk.core.response.model;
+
+public class PageInfo extends ResponseModel {
+    public int pageType;
+}
