@@ -50,12 +50,13 @@ public class StartRun {
         for (int step = 0; step < 5 && type != null; step++) {
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            show(activity.getClass().getName(), activity.getWindow().getDecorView());
+            View decor = activity.getWindow().getDecorView();
+            Bitmap screen = show(activity.getClass().getName(), decor, null);
             if (activity instanceof FragmentActivity) {
                 for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                     Dialog dialog = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
                     if (dialog != null && dialog.isShowing()) {
-                        show("  dialog " + f.getClass().getName(), dialog.getWindow().getDecorView());
+                        show("  dialog " + f.getClass().getName(), dialog.getWindow().getDecorView(), screen);
                     }
                 }
             }
@@ -72,21 +73,37 @@ public class StartRun {
         }
     }
 
-    private void show(String title, View root) throws Exception {
+    /** Prints the texts of a window; with native graphics also writes it as a PNG, a dialog over its activity. */
+    private Bitmap show(String title, View root, Bitmap under) throws Exception {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         System.out.println("[start] " + title + " " + texts);
-        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE && root.getWidth() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File dir = new File("target/screens");
-            dir.mkdirs();
-            File png = new File(dir, String.format("%02d-%s.png", ++screen, title.trim().replaceAll("\\W+", "_")));
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("[start] wrote " + png);
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE || root.getWidth() == 0) {
+            return null;
         }
+        Bitmap bitmap;
+        if (under == null) {
+            bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+        } else {
+            bitmap = under.copy(Bitmap.Config.ARGB_8888, true);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(0x99000000);
+            int width = bitmap.getWidth() * 9 / 10;
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(bitmap.getHeight(), View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            canvas.translate((bitmap.getWidth() - width) / 2f, (bitmap.getHeight() - root.getMeasuredHeight()) / 2f);
+            root.draw(canvas);
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", ++screen, title.trim().replaceAll("\\W+", "_")));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[start] wrote " + png);
+        return bitmap;
     }
 
     private static void collect(View view, List<String> texts) {
