@@ -194,4 +194,16 @@ public final class Logger {
             }
         });
     }
+
+    public static void debug(String key, String message) {
+        d(key, message);
+    }
+
+    public static void warn(String key, String message) {
+        w(key, message);
+    }
+
+    public static void dd(String message) {
+        verboseRaw(message);
+    }
 }

@@ -23,4 +23,28 @@ public class SceneImpl extends ResponseModel {
     public String backUrl;
     public String bidResponse;
     public String bidResponseV2;
+
+    public static SceneImpl covert(com.kwad.sdk.api.KsScene scene) {
+        if (scene instanceof SceneImpl) {
+            return (SceneImpl) scene;
+        }
+        SceneImpl impl = new SceneImpl();
+        if (scene != null) {
+            impl.posId = scene.getPosId();
+            impl.adNum = 1;
+        }
+        return impl;
+    }
+
+    public long getPosId() {
+        return posId;
+    }
+
+    public void setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
 }

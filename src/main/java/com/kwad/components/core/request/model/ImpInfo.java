@@ -23,4 +23,14 @@ public class ImpInfo extends ResponseModel {
     public long userCommRateSharing;
     public int screenOrientation;
     public String extraData;
+
+    public ImpInfo() {
+    }
+
+    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl scene) {
+        posId = scene.posId;
+        adNum = scene.adNum;
+        adStyle = scene.adStyle;
+        screenOrientation = scene.screenOrientation;
+    }
 }

@@ -29,4 +29,7 @@ public class b {
     public static class o extends ResponseModel {
         public int Zx;
     }
+
+    public static class t extends ResponseModel {
+    }
 }

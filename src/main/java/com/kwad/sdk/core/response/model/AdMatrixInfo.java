@@ -155,8 +155,17 @@ public class AdMatrixInfo extends ResponseModel {
         public AdInteractionInfo interactionInfo;
     }
 
-    public static class PreLandingPageTKInfo extends ResponseModel {
+    public static class PreLandingPageTKInfo extends BaseMatrixTemplate {
         public int preLandingPageShowType;
+
+        // show type bits: 1 after the video ends, 2 after a skip
+        public boolean isPlayEndShow() {
+            return (preLandingPageShowType & 1) != 0;
+        }
+
+        public boolean isSkipShow() {
+            return (preLandingPageShowType & 2) != 0;
+        }
     }
 
     public static class PushTKInfo extends BaseMatrixTemplate {

@@ -17,4 +17,8 @@ public class AdProductInfo extends ResponseModel {
         public int soldStock;
         public int originalStock;
     }
+
+    public boolean isCouponListEmpty() {
+        return couponList == null || couponList.isEmpty();
+    }
 }

@@ -46,4 +46,8 @@ public class AdTemplate extends ResponseModel {
     public boolean mInstallApkFromSDK;
     public boolean mInstallApkFormUser;
     public boolean mClickOpenAppStore;
+
+    public String getUniqueId() {
+        return mUniqueId;
+    }
 }

@@ -1,0 +1,6 @@
+package com.ksad.annotation.invoker;
+
+public @interface InvokeBy {
+    Class<?> invokerClass();
+    String methodId();
+}

@@ -1,0 +1,5 @@
+package com.kwad.components.ad.cache;
+
+public interface VideoCacheListener {
+    void onCacheSuccess();
+}

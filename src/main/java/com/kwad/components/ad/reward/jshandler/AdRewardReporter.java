@@ -1,0 +1,7 @@
+package com.kwad.components.ad.reward.jshandler;
+
+public interface AdRewardReporter {
+    void onPlayEnd();
+
+    void onSkip();
+}

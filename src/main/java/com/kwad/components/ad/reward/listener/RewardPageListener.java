@@ -1,0 +1,5 @@
+package com.kwad.components.ad.reward.listener;
+
+public interface RewardPageListener {
+    void onPageChanged();
+}

@@ -1,0 +1,5 @@
+package com.kwad.components.ad.reward.page;
+
+public enum BackPressHandleResult {
+    HANDLED, NOT_HANDLED
+}

@@ -1,0 +1,5 @@
+package com.kwad.components.ad.reward.presenter.endcall;
+
+public interface EndCardViewCallback {
+    void onEndShow();
+}

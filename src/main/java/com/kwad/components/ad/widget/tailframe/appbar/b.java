@@ -1,0 +1,6 @@
+package com.kwad.components.ad.widget.tailframe.appbar;
+
+import android.animation.AnimatorListenerAdapter;
+
+public class b extends AnimatorListenerAdapter {
+}

@@ -1,0 +1,5 @@
+package com.kwad.components.core;
+
+public final class GlobalConfig {
+    public static boolean debugMode = false;
+}

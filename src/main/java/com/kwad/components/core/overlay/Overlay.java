@@ -1,0 +1,5 @@
+package com.kwad.components.core.overlay;
+
+public interface Overlay {
+    void release();
+}

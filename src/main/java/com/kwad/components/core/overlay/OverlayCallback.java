@@ -1,0 +1,7 @@
+package com.kwad.components.core.overlay;
+
+public interface OverlayCallback {
+    void onShown();
+
+    void onReleased();
+}

@@ -1,0 +1,5 @@
+package com.kwad.components.core.request;
+
+public interface AdRequestCallback {
+    void onRequest();
+}

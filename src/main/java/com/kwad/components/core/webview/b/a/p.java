@@ -1,0 +1,6 @@
+package com.kwad.components.core.webview.b.a;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class p extends ResponseModel {
+}

@@ -1,0 +1,7 @@
+package com.kwad.framework.filedownloader;
+
+public final class r {
+    public static void ap(android.content.Context c) { }
+    public static Object uv() { return null; }
+    public static a_2 aS(String url) { return new a_2(url); }
+}

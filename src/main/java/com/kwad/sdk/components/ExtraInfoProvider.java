@@ -1,0 +1,3 @@
+package com.kwad.sdk.components;
+
+public interface ExtraInfoProvider { String getExtraInfo(); }

@@ -1,0 +1,6 @@
+package com.kwad.sdk.core.report;
+
+public final class ReportParams {
+    public static class AdReportData {
+    }
+}

@@ -1,0 +1,33 @@
+package com.kwad.sdk.core.response.helper;
+
+import android.text.TextUtils;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdProductInfo;
+
+public final class AdAppInfoHelper {
+    private static final int MATERIAL_IMAGE = 2;
+
+    public static AdProductInfo getProductInfo(AdInfo adInfo) {
+        return adInfo == null ? null : adInfo.adProductInfo;
+    }
+
+    public static String getLandingPageUrl(AdInfo adInfo) {
+        return adInfo.adConversionInfo.h5Url;
+    }
+
+    public static boolean isPlayable(AdInfo adInfo) {
+        return adInfo != null && !TextUtils.isEmpty(adInfo.adConversionInfo.playableUrl);
+    }
+
+    public static boolean isImageAd(AdInfo adInfo) {
+        return adInfo != null && adInfo.adMaterialInfo.materialType == MATERIAL_IMAGE;
+    }
+
+    public static int getAdType(AdInfo adInfo) {
+        return adInfo == null ? 0 : adInfo.adBaseInfo.adOperationType;
+    }
+
+    public static String getTemplateUrl(AdInfo adInfo) {
+        return adInfo == null ? null : adInfo.adConversionInfo.h5Url;
+    }
+}

@@ -1,0 +1,11 @@
+package com.kwad.sdk.utils;
+
+import android.content.Context;
+
+public final class DeviceIdentifierUtils {
+    public static String getDeviceId() { return ""; }
+    public static String getWifiName(Context c) { return ""; }
+    public static String getOaid() { return ""; }
+    public static String getNetworkOperator(Context c) { return ""; }
+    public static String getCellId(Context c) { return ""; }
+}

@@ -1,0 +1,13 @@
+package com.kwad.sdk.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ThreadUtils {
+    private static final Handler H = new Handler(Looper.getMainLooper());
+    public static void postOnUiThread(Runnable r) { H.post(r); }
+    public static void runOnUiThread(Runnable r) { if (Looper.myLooper() == Looper.getMainLooper()) r.run(); else H.post(r); }
+    public static void runOnUiThreadDelay(Runnable r, long d) { H.postDelayed(r, d); }
+    public static void postDelayed(Runnable r, Object token, long d) { H.postDelayed(r, d); }
+    public static void removeUiThreadRunnable(Runnable r) { H.removeCallbacks(r); }
+}

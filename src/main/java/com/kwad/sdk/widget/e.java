@@ -1,0 +1,6 @@
+package com.kwad.sdk.widget;
+
+// A view that remembers where it was last touched.
+public interface e {
+    float[] getTouchCoords();
+}

@@ -1,0 +1,3 @@
+package com.kwai.adclient.kscommerciallogger.model;
+
+public enum BusinessType { AD_REWARD }

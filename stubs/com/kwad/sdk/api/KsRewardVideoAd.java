@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's public API type KsRewardVideoAd (the SDK's API jar is not available).
+package com.kwad.sdk.api;
+
+public interface KsRewardVideoAd {
+    interface RewardAdInteractionListener {
+        void onExtraRewardVerify(int type);
+    }
+}
