@@ -1,6 +1,0 @@
-package com.ksad.annotation.invoker;
-
-public @interface InvokeBy {
-    Class<?> invokerClass();
-    String methodId();
-}
