@@ -14,13 +14,13 @@ public final class ForegroundMonitor implements Application.ActivityLifecycleCal
     private static final ForegroundMonitor INSTANCE = new ForegroundMonitor();
     private static final List<ForegroundListener> listeners = new CopyOnWriteArrayList<>();
     private static WeakReference<Activity> current = new WeakReference<>(null);
-    private static boolean initialized;
+    private static Application registered;
 
     public static synchronized void ensureInitialized() {
         Context c = ServiceProvider.getContext();
-        if (initialized || c == null) return;
-        ((Application) c.getApplicationContext()).registerActivityLifecycleCallbacks(INSTANCE);
-        initialized = true;
+        if (c == null || c.getApplicationContext() == registered) return;
+        registered = (Application) c.getApplicationContext();
+        registered.registerActivityLifecycleCallbacks(INSTANCE);
     }
 
     public static void register(ForegroundListener l) { listeners.add(l); }

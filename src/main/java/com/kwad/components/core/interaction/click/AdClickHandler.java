@@ -58,7 +58,7 @@ public final class AdClickHandler {
             return;
         }
         AdInfo info = AdInfoHelper.getAdInfo(request.adTemplate);
-        String deeplink = info.adConversionInfo.deeplinkUrl;
+        String deeplink = info.adConversionInfo == null ? null : info.adConversionInfo.deeplinkUrl;
         boolean opened = false;
         if (!TextUtils.isEmpty(deeplink)) {
             try {

@@ -2,7 +2,7 @@ package com.kwad.components.core.webview.jshandler;
 
 import androidx.annotation.NonNull;
 import com.kwad.components.core.webview.bridge.handler.JsPushHandler;
-import com.kwad.sdk.core.response.base.ResponseModel;
+import com.kwad.components.core.webview.hybrid.model.WebViewStatus;
 
 // Tells the TK page when its container is shown or hidden.
 public class JsTkHandler extends JsPushHandler {
@@ -11,8 +11,7 @@ public class JsTkHandler extends JsPushHandler {
     public static final int HIDE_START = 3;
     public static final int HIDE_END = 4;
 
-    public static class PageStatus extends ResponseModel {
-        public int status;
+    public static class PageStatus extends WebViewStatus {
     }
 
     @NonNull

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 import androidx.annotation.NonNull;
 import com.kwad.components.core.e.d.c;
 import com.kwad.components.core.webview.b.i;
-import com.kwad.sdk.core.response.base.ResponseModel;
+import com.kwad.components.core.webview.hybrid.model.WebViewStatus;
 import com.kwad.sdk.core.webview.b_2;
 import com.kwad.sdk.core.webview.response.BridgeHandler;
 import com.kwad.sdk.core.webview.response.ResponseCallback;
@@ -11,10 +11,6 @@ import org.json.JSONObject;
 
 // Status report of a TK page; status 1 asks to close it.
 public class w implements BridgeHandler {
-    public static class a extends ResponseModel {
-        public int status;
-    }
-
     protected final b_2 bridgeContext;
     protected final c reporter;
     protected final i page;
@@ -33,7 +29,7 @@ public class w implements BridgeHandler {
 
     @Override
     public void handleJsCall(String data, @NonNull ResponseCallback callback) {
-        a status = new a();
+        WebViewStatus status = new WebViewStatus();
         try {
             status.parseJson(new JSONObject(data));
         } catch (Exception e) {

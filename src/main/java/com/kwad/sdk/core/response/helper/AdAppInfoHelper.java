@@ -12,22 +12,22 @@ public final class AdAppInfoHelper {
     }
 
     public static String getLandingPageUrl(AdInfo adInfo) {
-        return adInfo.adConversionInfo.h5Url;
+        return adInfo == null || adInfo.adConversionInfo == null ? null : adInfo.adConversionInfo.h5Url;
     }
 
     public static boolean isPlayable(AdInfo adInfo) {
-        return adInfo != null && !TextUtils.isEmpty(adInfo.adConversionInfo.playableUrl);
+        return adInfo != null && adInfo.adConversionInfo != null && !TextUtils.isEmpty(adInfo.adConversionInfo.playableUrl);
     }
 
     public static boolean isImageAd(AdInfo adInfo) {
-        return adInfo != null && adInfo.adMaterialInfo.materialType == MATERIAL_IMAGE;
+        return adInfo != null && adInfo.adMaterialInfo != null && adInfo.adMaterialInfo.materialType == MATERIAL_IMAGE;
     }
 
     public static int getAdType(AdInfo adInfo) {
-        return adInfo == null ? 0 : adInfo.adBaseInfo.adOperationType;
+        return adInfo == null || adInfo.adBaseInfo == null ? 0 : adInfo.adBaseInfo.adOperationType;
     }
 
     public static String getTemplateUrl(AdInfo adInfo) {
-        return adInfo == null ? null : adInfo.adConversionInfo.h5Url;
+        return getLandingPageUrl(adInfo);
     }
 }

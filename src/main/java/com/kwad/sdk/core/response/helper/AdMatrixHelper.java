@@ -6,11 +6,17 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 
 public final class AdMatrixHelper {
     public static boolean isCloseDelayed(AdInfo adInfo) {
-        return adInfo.adStyleConfInfo.closeDelaySeconds > 0;
+        return adInfo != null && adInfo.adStyleConfInfo != null && adInfo.adStyleConfInfo.closeDelaySeconds > 0;
+    }
+
+    public static AdMatrixInfo.AdDataV2 getAdDataV2(AdTemplate adTemplate) {
+        AdInfo info = AdInfoHelper.getAdInfo(adTemplate);
+        return info.adMatrixInfo == null ? null : info.adMatrixInfo.adDataV2;
     }
 
     public static AdMatrixInfo.PreLandingPageTKInfo getPreLandingPageTkInfo(AdTemplate adTemplate) {
-        return AdInfoHelper.getAdInfo(adTemplate).adMatrixInfo.adDataV2.preLandingPageTKInfo;
+        AdMatrixInfo.AdDataV2 data = getAdDataV2(adTemplate);
+        return data == null ? null : data.preLandingPageTKInfo;
     }
 
     public static String getPreLandingPageTkTemplateId(AdTemplate adTemplate) {

@@ -1,0 +1,93 @@
+package com.kwad.sdk.core.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import com.kwad.components.ad.reward.RewardJsBridgeTest;
+import com.kwad.sdk.core.webview.allowlist.OfflinePaths;
+import com.kwad.sdk.core.webview.handler.CardDataHandler;
+import com.kwad.sdk.core.webview.handler.DeviceInfoHandler;
+import com.kwad.sdk.core.webview.response.UnsupportedHandler;
+import com.kwad.sdk.service.ServiceProvider;
+import com.kwad.sdk.service.api.ContextService;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WebViewHandlersTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void offlinePackageUnzipsAndStopsAtAnEscapingEntry() throws Exception {
+        File zip = new File(app.getCacheDir(), "pkg.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("js/app.js"));
+            out.write("ok".getBytes());
+            out.putNextEntry(new ZipEntry("../evil.js"));
+            out.write("x".getBytes());
+            out.putNextEntry(new ZipEntry("late.js"));
+            out.write("y".getBytes());
+        }
+        String target = OfflinePaths.getPackageDir(app, "md5");
+        OfflinePaths.unzipFile(app, zip.getPath(), target);
+        assertTrue(new File(target, "js/app.js").exists());
+        assertFalse(new File(new File(target).getParentFile(), "evil.js").exists());
+        assertFalse(new File(target, "late.js").exists());
+    }
+
+    @Test
+    public void deviceInfoAndErrorReplies() {
+        ServiceProvider.put(ContextService.class, new ContextService() {
+            @Override
+            public Context getContext() {
+                return app;
+            }
+
+            @Override
+            public boolean getIsExternal() {
+                return false;
+            }
+
+            @Override
+            public String getApiVersion() {
+                return "1";
+            }
+
+            @Override
+            public int getApiVersionCode() {
+                return 1;
+            }
+
+            @Override
+            public String getAppName() {
+                return "app";
+            }
+
+            @Override
+            public String getAppId() {
+                return "id";
+            }
+        });
+        RewardJsBridgeTest.Replies replies = new RewardJsBridgeTest.Replies();
+        new DeviceInfoHandler().handleJsCall("", replies);
+        DeviceInfoHandler.DeviceInfo info = (DeviceInfoHandler.DeviceInfo) replies.ok.get(0);
+        assertEquals(3035300, info.sdkVersionCode);
+        assertEquals("id", info.appId);
+        assertTrue(info.screenWidth > 0);
+
+        new CardDataHandler().handleJsCall("not json", replies);
+        new UnsupportedHandler().handleJsCall("", replies);
+        assertEquals(2, replies.errors);
+    }
+}
