@@ -1,3 +1,4 @@
+// Stand-in for the SDK's commercial log client (the log server is not rebuilt): reports are dropped.
 package com.kwad.sdk.commercial;
 
 import com.kwad.sdk.core.JsonModel;

@@ -1,3 +1,4 @@
+// Stand-in for the SDK's file downloader engine (not rebuilt): tasks record their settings; start() downloads nothing.
 package com.kwad.framework.filedownloader;
 
 public final class r {
