@@ -1,0 +1,7 @@
+package com.zenvafen.ice.ads;
+
+public interface AdLoadingListener {
+    default void onLoadFailed() {}
+    default void onAdShow() {}
+    default void onAdClose() {}
+}

@@ -1,0 +1,4 @@
+package com.zenvafen.ice.ads;
+
+public interface DialogCallback extends AdEventListener {
+}

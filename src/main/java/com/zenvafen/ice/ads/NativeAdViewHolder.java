@@ -1,0 +1,9 @@
+package com.zenvafen.ice.ads;
+
+import com.pelvivel.superpower.ad.view.CommonNativeAdView;
+
+public class NativeAdViewHolder extends NativeAdRenderer {
+    public NativeAdViewHolder(CommonNativeAdView view) {
+        super(view);
+    }
+}
