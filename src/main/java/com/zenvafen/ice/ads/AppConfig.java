@@ -9,9 +9,6 @@ public class AppConfig {
     public static class Builder {
         private final AppConfig config = new AppConfig();
 
-        public Builder debug(boolean debug) { config.debug = debug; return this; }
-        public Builder callback(Runnable callback) { config.callback = callback; return this; }
-        public Builder rewardPrefetch(boolean prefetch) { config.rewardPrefetch = prefetch; return this; }
 
         public AppConfig build() {
             return config;
