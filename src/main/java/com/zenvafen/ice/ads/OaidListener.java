@@ -1,0 +1,5 @@
+package com.zenvafen.ice.ads;
+
+public interface OaidListener {
+    void onGetOaid(String oaid);
+}

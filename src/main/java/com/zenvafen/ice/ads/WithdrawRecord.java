@@ -1,0 +1,9 @@
+package com.zenvafen.ice.ads;
+
+/** One past withdrawal; amount in cents. */
+public class WithdrawRecord {
+    public String id;
+    public long amount;
+    public int channel;
+    public long time;
+}

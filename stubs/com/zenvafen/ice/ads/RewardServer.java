@@ -1,0 +1,164 @@
+// Stand-in for the app's reward server, which cannot be had: it runs in process, keeps its users,
+// balances, withdrawals and raffle state in memory and answers each call from what the call sends
+// and what earlier calls stored. Amounts are in 1/10000 of the currency unit.
+package com.zenvafen.ice.ads;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public final class RewardServer {
+    /** Server settings: the new-user reward, the withdrawal tiers, how often clients report (ms). */
+    public static long newUserReward = 3000;
+    public static long[] withdrawTiers = {3000, 10000, 50000};
+    public static long uploadInterval = 60_000;
+
+    static final class User {
+        final String id;
+        final String token = UUID.randomUUID().toString();
+        long balance;
+        boolean newUserClaimed;
+        boolean raffleWon;
+        long lastUpdate = System.currentTimeMillis();
+        final List<JSONObject> records = new ArrayList<>();
+
+        User(String id) {
+            this.id = id;
+        }
+    }
+
+    static final Map<String, User> BY_CODE = new HashMap<>();
+    static final Map<String, User> BY_TOKEN = new HashMap<>();
+    static final List<Map<String, Object>> REPORTS = new ArrayList<>();
+    static final List<JSONObject> QUESTIONS = new ArrayList<>();
+    static final JSONArray FORBIDDEN_PLATFORMS = new JSONArray();
+    static final Random RANDOM = new Random();
+
+    public static class Error extends Exception {
+        public final int code;
+
+        Error(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+
+        public AdBidInfo toInfo() {
+            return new AdBidInfo(code, getMessage());
+        }
+    }
+
+    public static synchronized void reset() {
+        BY_CODE.clear();
+        BY_TOKEN.clear();
+        REPORTS.clear();
+        QUESTIONS.clear();
+    }
+
+    static User user(String token) throws Error {
+        User u = token == null ? null : BY_TOKEN.get(token);
+        if (u == null) throw new Error(401, "not logged in");
+        return u;
+    }
+
+    /** Login with a sign-in code: the same code always reaches the same user, with a fresh token. */
+    public static synchronized JSONObject login(String code) throws Error, JSONException {
+        if (code == null || code.isEmpty()) throw new Error(400, "empty code");
+        User old = BY_CODE.get(code);
+        User u = new User(old != null ? old.id : String.valueOf(100000 + BY_CODE.size()));
+        if (old != null) {
+            BY_TOKEN.remove(old.token);
+            u.balance = old.balance;
+            u.newUserClaimed = old.newUserClaimed;
+            u.records.addAll(old.records);
+        }
+        BY_CODE.put(code, u);
+        BY_TOKEN.put(u.token, u);
+        return new JSONObject().put("accessToken", u.token).put("uid", u.id).put("stopInitAdSrc", FORBIDDEN_PLATFORMS);
+    }
+
+    /** Answers a POST to a server path. */
+    public static synchronized JSONObject post(String path, JSONObject body, String token) throws Error, JSONException {
+        User u = user(token);
+        switch (path) {
+            case "api/v1/task/withdrawal":
+                return body.has("code") ? withdraw(u, body.getString("code"), body.optInt("channel")) : tiers(u);
+            case "api/v1/task/withdrawal/record":
+                return new JSONObject().put("records", new JSONArray(u.records));
+            default:
+                throw new Error(404, "no such path: " + path);
+        }
+    }
+
+    static JSONObject tiers(User u) throws JSONException {
+        JSONArray items = new JSONArray();
+        for (long amount : withdrawTiers) {
+            items.put(new JSONObject().put("id", String.valueOf(amount)).put("amount", amount)
+                    .put("status", u.balance >= amount ? 2 : 1));
+        }
+        return new JSONObject().put("items", items);
+    }
+
+    static JSONObject withdraw(User u, String id, int channel) throws Error, JSONException {
+        long amount = -1;
+        for (long tier : withdrawTiers) if (String.valueOf(tier).equals(id)) amount = tier;
+        if (amount < 0) throw new Error(400, "no such withdrawal: " + id);
+        if (u.balance < amount) throw new Error(400, "balance too low");
+        u.balance -= amount;
+        u.records.add(0, new JSONObject().put("id", id).put("amount", amount).put("channel", channel)
+                .put("time", System.currentTimeMillis()));
+        return new JSONObject().put("success", true);
+    }
+
+    /** The one-time new-user reward; later calls get 0 with the reward switched off. */
+    public static synchronized JSONObject newUserReward(String token) throws Error, JSONException {
+        User u = user(token);
+        long amount = u.newUserClaimed ? 0 : newUserReward;
+        u.newUserClaimed = true;
+        u.balance += amount;
+        return new JSONObject().put("uploadInterval", uploadInterval).put("amount", amount).put("enabled", amount > 0);
+    }
+
+    public static synchronized JSONObject userInfo(String token) throws Error, JSONException {
+        User u = user(token);
+        JSONObject o = new JSONObject().put("uploadInterval", uploadInterval).put("lastUpdateTime", u.lastUpdate)
+                .put("serverId", u.id).put("rewardEnabled", !u.newUserClaimed).put("rewardLimit", u.balance);
+        u.lastUpdate = System.currentTimeMillis();
+        return o;
+    }
+
+    /** A raffle draw: the chance drawn, a win when above one half; a win may be claimed once. */
+    public static synchronized double raffleDraw(String token) throws Error {
+        User u = user(token);
+        double p = RANDOM.nextDouble();
+        u.raffleWon = p > 0.5;
+        return u.raffleWon ? p : 0;
+    }
+
+    public static synchronized boolean raffleClaim(String token) throws Error {
+        User u = user(token);
+        boolean won = u.raffleWon;
+        u.raffleWon = false;
+        return won;
+    }
+
+    public static synchronized List<JSONObject> questions(int page, int size) {
+        int from = Math.max(0, page * size);
+        return new ArrayList<>(QUESTIONS.subList(Math.min(from, QUESTIONS.size()), Math.min(from + size, QUESTIONS.size())));
+    }
+
+    /** Stores a client report and answers how many the server holds. */
+    public static synchronized int report(int type, Map<String, Object> data) {
+        Map<String, Object> r = new HashMap<>();
+        if (data != null) r.putAll(data);
+        r.put("type", type);
+        REPORTS.add(r);
+        return REPORTS.size();
+    }
+}
