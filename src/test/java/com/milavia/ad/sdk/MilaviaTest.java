@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import com.milavia.ad.sdk.internal.api.adclkevent.AdClkInfoManager;
 import com.milavia.ad.sdk.internal.api.adclkevent.CustomWindowCallback;
 import com.milavia.ad.sdk.internal.api.adclkevent.ResumeActivityCacheManager;
 import com.milavia.ad.sdk.internal.api.config.Ssp;
+import com.milavia.ad.sdk.internal.api.flavor.activity.BaseActivity;
 import com.milavia.ad.sdk.internal.api.http.GetRequest;
 
 import org.json.JSONObject;
@@ -81,5 +83,13 @@ public class MilaviaTest {
         assertEquals(200, view.adVideoContainer.getLayoutParams().height);
         view.onSizeChanged(356, 0, 0, 0);
         assertEquals(200, view.adVideoContainer.getLayoutParams().height);
+    }
+
+    @Test
+    public void convertedActivityServesTheApplicationsServices() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity shim = BaseActivity.convert(activity);
+        assertSame(activity.getApplicationContext(), shim.getBaseContext());
+        assertSame(activity.getApplicationContext().getSystemService(Context.ALARM_SERVICE), shim.getSystemService(Context.ALARM_SERVICE));
     }
 }
