@@ -15,16 +15,16 @@ class LottieAnimationViewLCO : DefaultLifecycleObserver {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        animationView.v()
+        animationView.resumeAnimation()
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        animationView.s()
+        animationView.pauseAnimation()
         super.onPause(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        animationView.j()
+        animationView.cancelAnimation()
         // Detaches itself after destroy, so the owner no longer holds this observer or its view.
         owner.lifecycle.removeObserver(this)
         super.onDestroy(owner)

@@ -187,7 +187,7 @@ class HomeChargeFragment : BaseFragment(), BatteryMonitor.BatteryListener {
         binding.calendarView.maxDate =
             LocalDate.now().with(TemporalAdjusters.lastDayOfMonth()).atTime(23, 59, 59, 999999999)
                 .toInstant(ZoneOffset.ofHours(8)).toEpochMilli()
-        binding.calendarView.setWeekDayTextAppearance(R.style.HomeChargeWeekday)
+        binding.calendarView.setWeekDayTextAppearance(`R$style`.HomeChargeWeekday)
         binding.recyclerView.adapter = recordAdapter
         selectedDate =
             LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"))
@@ -225,7 +225,7 @@ class HomeChargeFragment : BaseFragment(), BatteryMonitor.BatteryListener {
         ListPickerDialog(context).apply {
             setItems(chargeLimitOptions.map { it.first })
             show()
-        }.setOnSelected { option ->
+        }.setOnSelectedListener { option ->
             val limitIndex = chargeLimitOptions.indexOfFirst { it.first == option }
             if (limitIndex != -1) {
                 // The service starts even when "关闭" is picked.
@@ -239,7 +239,7 @@ class HomeChargeFragment : BaseFragment(), BatteryMonitor.BatteryListener {
     private fun loadAd() {
         activity?.let { activity ->
             binding.root.post {
-                AdHelper.showBanner(activity, binding.adContainer, reportTag)
+                AdHelper.showBanner(activity, binding.cardView, reportTag)
             }
         }
     }

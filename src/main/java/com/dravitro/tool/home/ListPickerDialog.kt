@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ListPickerDialog(context: Context) :
-    BottomSheetDialog(ContextThemeWrapper(context, R.style.HomeChargeBottomSheetDialogStyle)) {
+    BottomSheetDialog(ContextThemeWrapper(context, `R$style`.HomeChargeBottomSheetDialogStyle)) {
     lateinit var binding: LibHomeListPickerBinding
     val items: MutableList<String> = mutableListOf()
     var selectedItem: String? = null

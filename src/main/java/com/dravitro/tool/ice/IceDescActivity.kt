@@ -44,9 +44,9 @@ class IceDescActivity : BaseActivity() {
 	fun showIceInfo() {
 		// The back button finishes the activity. Presses within 300 ms of the last accepted one
 		// are ignored.
-		binding.backButton.setOnClickListener(
+		binding.ivBack.setOnClickListener(
 			ThrottledClickListener(
-				binding.backButton,
+				binding.ivBack,
 				300L,
 				this
 			)
@@ -58,7 +58,7 @@ class IceDescActivity : BaseActivity() {
 		when (iceType) {
 			// glacier formation
 			0 -> {
-				binding.image.setImageResource(R.drawable.lib_ice_ic_desc_1)
+				binding.image.setImageResource(`R$drawable`.lib_ice_ic_desc_1)
 				binding.title.text = "冰川的形成"
 				binding.llType1.visibility = View.VISIBLE
 
@@ -121,8 +121,8 @@ class IceDescActivity : BaseActivity() {
 			1 -> {
 				binding.llType1.visibility = View.GONE
 				binding.title.text = "雪花的种类"
-				binding.image.setImageResource(R.drawable.lib_ice_ic_desc_2)
-				binding.typeTwo.text = SpannedString(SpannableStringBuilder().apply {
+				binding.image.setImageResource(`R$drawable`.lib_ice_ic_desc_2)
+				binding.tvType2.text = SpannedString(SpannableStringBuilder().apply {
 					val index = length
 					// The heading ends with a newline, so the bold, colour and line-height spans
 					// cover the whole heading line and stop before the description.
@@ -173,8 +173,8 @@ class IceDescActivity : BaseActivity() {
 			2 -> {
 				binding.llType1.visibility = View.GONE
 				binding.title.text = "著名雪山"
-				binding.image.setImageResource(R.drawable.lib_ice_ic_desc_3)
-				binding.typeTwo.text = SpannedString(SpannableStringBuilder().apply {
+				binding.image.setImageResource(`R$drawable`.lib_ice_ic_desc_3)
+				binding.tvType2.text = SpannedString(SpannableStringBuilder().apply {
 					val index = length
 					append("珠穆朗玛峰\n")
 					setSpan(ForegroundColorSpan(Color.BLACK), index, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

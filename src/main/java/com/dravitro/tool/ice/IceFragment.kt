@@ -80,23 +80,23 @@ class IceFragment : BaseFragment() {
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.layout1.setOnClickListener(
+        binding.ll1.setOnClickListener(
             IceFragment.FirstTypeClickListener(
-                binding.layout1,
+                binding.ll1,
                 300L,
                 this
             )
         )
-        binding.layout2.setOnClickListener(
+        binding.ll2.setOnClickListener(
             IceFragment.SecondTypeClickListener(
-                binding.layout2,
+                binding.ll2,
                 300L,
                 this
             )
         )
-        binding.layout3.setOnClickListener(
+        binding.ll3.setOnClickListener(
             IceFragment.ThirdTypeClickListener(
-                binding.layout3,
+                binding.ll3,
                 300L,
                 this
             )

@@ -51,11 +51,13 @@ class ForwardToSettingDialogFragment(
         settingLauncher.launch(intent)
     }
 
-    override fun l(): View? {
+    override fun getNegativeButton(): View? {
         return binding.negativeButton
     }
 
-    override fun m(): View {
+    override fun getPermissionsToRequest(): List<String> = permissionList
+
+    override fun getPositiveButton(): View {
         return binding.positiveButton
     }
 

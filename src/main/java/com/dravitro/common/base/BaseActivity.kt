@@ -1,0 +1,3 @@
+package com.dravitro.common.base
+
+abstract class BaseActivity : com.pelvivel.superpower.common.core.base.BaseActivity()
