@@ -1,0 +1,6 @@
+package com.zenvafen.ice.ads
+
+object AppIconProvider {
+    @JvmStatic
+    fun getIconRes(): Int = R.mipmap.gn
+}
