@@ -34,6 +34,11 @@ class SuperPowerApplication : Application() {
         wxApi.registerApp(appId)
     }
 
+    /** Clears the app's cached files (the tool settings' clear-cache row). */
+    fun refresh() {
+        cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
     /** Keeps the activity the user sees as the current and the top one. */
     private object ActivityTracker : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = track(activity)
