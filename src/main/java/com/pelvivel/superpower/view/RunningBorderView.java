@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenvafen.ice.ads.R;
 import com.zenvafen.ice.ads.RunningBorderDrawable;
 import com.zenvafen.ice.ads.StringDecoder;
 
@@ -60,11 +61,11 @@ public class RunningBorderView extends View {
         float radius = 4 * density;
         borderDrawable = new RunningBorderDrawable(radius, radius, 1000L,
                 new int[]{
-                        Color.parseColor(StringDecoder.decode("")),
-                        Color.parseColor(StringDecoder.decode("")),
-                        Color.parseColor(StringDecoder.decode("")),
-                        Color.parseColor(StringDecoder.decode("")),
-                        Color.parseColor(StringDecoder.decode(""))
+                        getResources().getColor(R.color.running_border_1),
+                        getResources().getColor(R.color.running_border_2),
+                        getResources().getColor(R.color.running_border_3),
+                        getResources().getColor(R.color.running_border_4),
+                        getResources().getColor(R.color.running_border_5)
                 }
         );
         setBackground(borderDrawable);
