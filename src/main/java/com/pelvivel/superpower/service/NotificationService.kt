@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import com.zenvafen.ice.ads.DateChangeEvent
 import com.zenvafen.ice.ads.EventBusUtils
+import com.zenvafen.ice.ads.NotificationHelper
 import com.zenvafen.ice.ads.StringDecoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -24,6 +25,7 @@ class NotificationService : Service() {
     }
 
     fun updateNotification(notifyNow: Boolean) {
+        startForeground(NOTIFICATION_ID, NotificationHelper.buildNotification(notifyNow))
     }
 
     override fun onDestroy() {
@@ -48,5 +50,6 @@ class NotificationService : Service() {
     }
 
     companion object {
+        const val NOTIFICATION_ID = 1001
     }
 }

@@ -52,9 +52,9 @@ open class EmptyWallpaperActivity : FragmentActivity() {
             findViewById<CardView>(R.id.s_).visibility = View.VISIBLE
             StatisticsTracker.trackEvent(StringDecoder.decode(""))
 
-            PermissionUtils.requestPermissions(this, *permissions, {
+            PermissionUtils.requestPermissions(this, *permissions, allGranted = {
                 onGrantSuccess()
-            }, {
+            }, allDenied = {
                 onGrantCancel()
             })
         } else {

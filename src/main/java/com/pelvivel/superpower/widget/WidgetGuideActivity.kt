@@ -4,10 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.core.graphics.drawable.toBitmap
-import com.zenvafen.ice.ads.B8
 import com.zenvafen.ice.ads.BitmapLoader
 import com.zenvafen.ice.ads.DeviceInfo
-import com.zenvafen.ice.ads.F8
 import com.zenvafen.ice.ads.R
 import com.zenvafen.ice.ads.RedPacketConfig
 import com.zenvafen.ice.ads.ResUtils
@@ -69,20 +67,18 @@ open class WidgetGuideActivity : BaseActivity() {
     private fun setupContent() = binding.run {
         ViewUtils.show(llGuide)
         // One asset is replaced by a scaled bitmap, the others are loaded from a path built from the file name
-        animView.C(object :B8{
-            override fun a(asset: F8?): Bitmap {
-               return if (StringDecoder.decode("") == asset?.d()){
+        animView.setImageAssetDelegate { asset ->
+               if (StringDecoder.decode("") == asset?.fileName){
                     val drawable: Drawable = resources.getDrawable(R.mipmap.widget_guide_icon)
                     Bitmap.createScaledBitmap(drawable.toBitmap(), 78, 78, true)
                 }else{
-                    BitmapLoader.load(StringDecoder.decode("") + asset?.d()?.substring(
+                    BitmapLoader.load(StringDecoder.decode("") + asset?.fileName?.substring(
                         WO.M(
-                            asset.d()
+                            asset.fileName
                         )
                     ) + StringDecoder.decode(""), this@WidgetGuideActivity)
                 }
-            }
-        })
+        }
         tvItem1.text = ResUtils.getString(R.string.widget_guide_item_1)
         tvItem2.text = ResUtils.getString(R.string.widget_guide_item_2)
         tvItem3.text = ResUtils.getString(R.string.widget_guide_item_3)

@@ -253,19 +253,19 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             dismiss()
         }
         binding.btnRule.setOnClickListener {
-            val dialog = CheckInRuleDialog.getInstance()
+            val dialog = CheckInRuleDialog.newInstance()
             dialog.show(activity?.supportFragmentManager ?: throw NullPointerException(StringDecoder.decode("")), System.currentTimeMillis().toString())
         }
         if (CheckInHelper.isCheckedInToday()) {
             binding.tvCheckIn.setBackgroundResource(R.drawable.bg_check_in_button_done)
-            binding.animGuide.j()
+            binding.animGuide.cancelAnimation()
             binding.animGuide.setVisibility(View.GONE)
             binding.tvCheckIn.setOnClickListener {
                 showRewardAd(false)
                 dismiss()
             }
         } else {
-            binding.animGuide.t()
+            binding.animGuide.playAnimation()
             binding.animGuide.setVisibility(View.VISIBLE)
             binding.tvCheckIn.setBackgroundResource(R.drawable.bg_check_in_button)
             listOf<View?>(binding.tvCheckIn, coins[size]).forEach {

@@ -70,7 +70,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
                         .supportFragmentManager, System.currentTimeMillis().toString()
                 )
             } else {
-                CheckInGuideStartDialog.create().apply {
+                CheckInGuideStartDialog.newInstance().apply {
                     d.resultListener?.let { listener ->
                         setListener(listener)
                     }

@@ -31,8 +31,8 @@ import com.pelvivel.superpower.ui.question.GameQuestionViewModel
 import java.util.Random
 
 class AnswerQuestionDialog : BaseCommonDialog<DialogAnswerQuestionBinding>() {
-    override val bindingInflater: (LayoutInflater, container: ViewGroup?, Boolean) -> DialogAnswerQuestionBinding
-        get() = DialogAnswerQuestionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogAnswerQuestionBinding =
+        DialogAnswerQuestionBinding::inflate
     private val startValue by lazy {
         arguments?.getFloat(StringDecoder.decode("")) ?: 0f
     }
@@ -148,7 +148,7 @@ class AnswerQuestionDialog : BaseCommonDialog<DialogAnswerQuestionBinding>() {
     }
 
     private fun observeQuestions() {
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ::handleQuestions)
+        viewModel.getResultLiveData().observe(viewLifecycleOwner, ::handleQuestions)
         viewModel.subscribeQuestions(true)
     }
 

@@ -23,8 +23,8 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
 
     private var player: LottieHelper? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogQuestionStaticRedPacketBinding
-        get() = DialogQuestionStaticRedPacketBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogQuestionStaticRedPacketBinding =
+        DialogQuestionStaticRedPacketBinding::inflate
 
     companion object Factory {
 

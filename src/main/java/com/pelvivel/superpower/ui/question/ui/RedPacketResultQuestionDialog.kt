@@ -74,8 +74,8 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
 
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogRedPacketResultQuestionBinding
-        get() = DialogRedPacketResultQuestionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogRedPacketResultQuestionBinding =
+        DialogRedPacketResultQuestionBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()
@@ -135,7 +135,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
             StatisticsTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""))
             binding.openButton.apply {
                 hide()
-                binding.openAnimation.j()
+                binding.openAnimation.cancelAnimation()
             }
             binding.openAnimation.apply {
                 hide()
@@ -196,7 +196,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         binding.subtitleText.text = StringDecoder.decode("")
 
         binding.rewardText.text = StringDecoder.decode("")
-        binding.amountView.setAmount("${amount}")
+        binding.amountView.showValue("${amount}")
 
         val anim = binding.openAnimation
         val targetView = binding.questionButton
@@ -205,7 +205,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         val maxScale = 1.1f
         val minScale = 1.0f
         // 随动画进度让按钮先放大再缩回
-        anim.h { animator ->
+        anim.addAnimatorUpdateListener { animator ->
             val value: Float = animator.animatedFraction
             val scale = minScale + (if (value > 0.5f) (maxScale - minScale) * (1 - value) else (maxScale - minScale) * value) * 2
             targetView.scaleX = scale
@@ -242,7 +242,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
                 val startProfit = binding.amountView.text.toString()
                 val profitPrice = startProfit.toFloatOrNull() ?: 0f
                 val currentProfit = (CoinManager.getCoins() - profitPrice * 10000).toLong()
-                binding.balanceView.setBalance("${AmountFormatter.format(currentProfit, 10000L)}", "${AmountFormatter.format(CoinManager.getCoins(), 10000L)}")
+                binding.balanceView.animateFrom("${AmountFormatter.format(currentProfit, 10000L)}", "${AmountFormatter.format(CoinManager.getCoins(), 10000L)}")
             } catch (e: Exception) {
 
             }
