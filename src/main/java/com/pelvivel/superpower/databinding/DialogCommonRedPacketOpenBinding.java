@@ -18,15 +18,11 @@ public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
   public final TextView closeButton;
 
   @NonNull
-  public final TextView amountText;
-
-  @NonNull
   public final TextView openButton;
 
-  private DialogCommonRedPacketOpenBinding(@NonNull LinearLayout rootView, @NonNull TextView closeButton, @NonNull TextView amountText, @NonNull TextView openButton) {
+  private DialogCommonRedPacketOpenBinding(@NonNull LinearLayout rootView, @NonNull TextView closeButton, @NonNull TextView openButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
-    this.amountText = amountText;
     this.openButton = openButton;
   }
 
@@ -61,19 +57,13 @@ public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.amount_text;
-      TextView amountText = rootView.findViewById(id);
-      if (amountText == null) {
-        break missingId;
-      }
-
       id = R.id.open_button;
       TextView openButton = rootView.findViewById(id);
       if (openButton == null) {
         break missingId;
       }
 
-      return new DialogCommonRedPacketOpenBinding((LinearLayout) rootView, closeButton, amountText, openButton);
+      return new DialogCommonRedPacketOpenBinding((LinearLayout) rootView, closeButton, openButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ class LavLargeRedPacketDialog :
 
 
     companion object {
-        fun create(s: String): LavLargeRedPacketDialog {
+        fun newInstance(s: String): LavLargeRedPacketDialog {
             val dialog = LavLargeRedPacketDialog()
             dialog.arguments =
                 bundleOf(decode("") to s)

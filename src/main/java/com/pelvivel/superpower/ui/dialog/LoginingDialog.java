@@ -125,7 +125,7 @@ public class LoginingDialog extends BaseCommonDialog<DialogLoginingBinding> {
                  AppSettings.setApiKey(accessToken);
                  SessionHelper.refresh();
                  Common03GuideDialog create = Common03GuideDialog.Companion.create();
-                 create.setCountdownEnabled(true);
+                 create.setLoggedIn(true);
                  if (getActivity() != null){
                      create.show(getActivity().getSupportFragmentManager(), System.currentTimeMillis() + "");
                  }

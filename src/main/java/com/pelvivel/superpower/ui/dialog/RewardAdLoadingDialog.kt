@@ -45,7 +45,7 @@ class RewardAdLoadingDialog  : BaseCommonDialog<DialogRewardAdaLoadingBinding>()
     }
     
     companion object {
-        fun create(source: String?, amount: Float) :RewardAdLoadingDialog{
+        fun newInstance(source: String?, amount: Float) :RewardAdLoadingDialog{
             val dialog = RewardAdLoadingDialog()
             dialog.arguments = bundleOf(
                 StringDecoder.decode("") to source,

@@ -12,8 +12,8 @@ import com.pelvivel.superpower.databinding.DialogTomorrowWithdrawalFailBinding
 
 class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFailBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogTomorrowWithdrawalFailBinding
-        get() = DialogTomorrowWithdrawalFailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogTomorrowWithdrawalFailBinding =
+        DialogTomorrowWithdrawalFailBinding::inflate
 
     fun dismissDialog() {
         dismiss()

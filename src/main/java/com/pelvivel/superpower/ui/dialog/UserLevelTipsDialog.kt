@@ -20,8 +20,8 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 
 class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogUserLevelTipBinding
-        get() = DialogUserLevelTipBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogUserLevelTipBinding =
+        DialogUserLevelTipBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

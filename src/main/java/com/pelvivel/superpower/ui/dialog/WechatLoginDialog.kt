@@ -24,8 +24,8 @@ import com.pelvivel.superpower.ui.WebViewActivity
 
 class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogWechatLoginBinding
-        get() = DialogWechatLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWechatLoginBinding =
+        DialogWechatLoginBinding::inflate
 
     companion object {
         fun newInstance() = WechatLoginDialog()

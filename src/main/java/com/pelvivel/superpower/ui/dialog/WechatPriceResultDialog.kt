@@ -45,7 +45,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
 
     fun showAmount(amount: Float) {
         val content = String.format(StringDecoder.decode(""), amount)
-        binding.amountTicker.n(content)
+        binding.amountTicker.setText(content)
     }
 
     companion object {
@@ -97,7 +97,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
 
     private fun updateTicker(dialog: WechatPriceResultDialog, isIncrease: Boolean) {
         try {
-            val currentValue = dialog.binding.amountTicker.g().toString().toFloatOrNull()
+            val currentValue = dialog.binding.amountTicker.text.toString().toFloatOrNull()
             var amount = 0f
             if (currentValue != null) {
                 amount = currentValue
@@ -107,7 +107,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
             val formattedValue = AmountFormatter.format(newValue.toLong(), 10000)
 
             if (isIncrease) {
-                dialog.binding.balanceText.animateNumber(
+                dialog.binding.balanceText.animateFrom(
                     formattedValue,
                     AmountFormatter.format(AmountProvider.getAmountInCents(), 10000)
                 )

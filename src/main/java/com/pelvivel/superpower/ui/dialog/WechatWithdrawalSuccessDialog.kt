@@ -70,7 +70,7 @@ class WechatWithdrawalSuccessDialog : BaseCommonDialog<DialogWithdrawalSuccessBi
     private fun onDialogCancelled(dialog: DialogInterface) {
     }
 
-    fun setShowRetryHint(c: Boolean) {
+    fun setEmptyState(c: Boolean) {
         showRetryHint = c
     }
 }

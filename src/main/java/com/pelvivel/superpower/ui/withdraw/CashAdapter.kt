@@ -6,7 +6,7 @@ import com.zenvafen.ice.ads.visibleIf
 import com.pelvivel.superpower.common.core.base.BaseAdapter
 import com.pelvivel.superpower.databinding.ItemWithdrawBinding
 
-class CashAdapter : BaseAdapter<Pair<Int, Boolean>, ItemWithdrawBinding>(ItemWithdrawBinding::inflate) {
+class CashAdapter : BaseAdapter<ItemWithdrawBinding, Pair<Int, Boolean>>(ItemWithdrawBinding::inflate) {
 
     override fun bindItem(
         binding: ItemWithdrawBinding,

@@ -82,7 +82,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         super.onStart()
         val dialog = dialog
         dialog?.let {
-            val bottomSheet = it.findViewById<View>(R.id.u3)!! as FrameLayout
+            val bottomSheet = it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!! as FrameLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             bottomSheet.post { behavior.peekHeight = bottomSheet.measuredHeight }

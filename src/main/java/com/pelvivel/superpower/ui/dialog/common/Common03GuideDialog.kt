@@ -251,7 +251,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
     fun setCloseVisible(visible: Boolean) {}
 
     companion object {
-        fun newInstance(): Common03GuideDialog {
+        fun create(): Common03GuideDialog {
             return Common03GuideDialog()
         }
     }

@@ -78,6 +78,10 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         this.closeListener = listener
     }
 
+    fun setCallback(callback: AdEventListener) = setCloseListener(callback)
+
+    fun setFromSchedule(enable: Boolean, customCountdown: Int) = setCustomCountdown(enable, customCountdown)
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketChargeBinding {
         return DialogCommonRedPacketChargeBinding::inflate
     }

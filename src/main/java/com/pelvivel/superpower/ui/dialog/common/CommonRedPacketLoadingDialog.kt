@@ -269,7 +269,13 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
         handleAdResult = callback
     }
 
+    fun setAdListener(listener: AdEventListener) = setDismissListener(listener)
+
     companion object {
+        val factory get() = this
+
+        fun createDialog(packetType: Int, time: Long, placement: String) = newInstance(packetType, time, placement)
+
         @JvmStatic
         fun newInstance(packetType: Int, time: Long, placement: String, bonus: Float = 0f) =
             CommonRedPacketLoadingDialog()

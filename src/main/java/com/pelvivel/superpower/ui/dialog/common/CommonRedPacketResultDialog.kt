@@ -72,12 +72,15 @@ import com.zenvafen.ice.ads.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+private val RaffleDialogController.count: Int get() = getCount()
+private val RaffleDialogController.level: Int get() = getLevel()
+
 @BindEventBus
 class CommonRedPacketResultDialog :
     BaseCommonDialog<DialogCommonRedPkgResultBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPkgResultBinding
-        get() = DialogCommonRedPkgResultBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPkgResultBinding =
+        DialogCommonRedPkgResultBinding::inflate
 
     private val argInt: Int by lazy {
         arguments?.getInt(StringDecoder.decode("")) ?: 0
@@ -334,14 +337,14 @@ class CommonRedPacketResultDialog :
         mBinding.n.setPacketDrawable(
             SuperPowerApplication.getAppContext().resources.getDrawable(R.drawable.ri)
         )
-        mBinding.n.setOnPacketArrived {
+        mBinding.n.setStageCallback {
             updateBalanceText(true)
         }
         mBinding.p.visible()
-        mBinding.n.setTargetView(mBinding.f)
-        mBinding.n.startFly()
+        mBinding.n.measureTarget(mBinding.f)
+        mBinding.n.start()
 
-        mBinding.n.setOnFlyEnd {
+        mBinding.n.setFinishCallback {
             with(mBinding) {
                 with(mBinding.p.playAnim(R.anim.qz)) {
                     setAnimationListener(AnimationEndListener(b, this@CommonRedPacketResultDialog, c))
@@ -655,7 +658,7 @@ class CommonRedPacketResultDialog :
             val formattedBalance = TextFormatter.formatDivided(totalCoins, percent)
 
             if (animate) {
-                mBinding.s.animateNumber(
+                mBinding.s.animateFrom(
                     formattedBalance,
                     TextFormatter.formatDivided(CoinStore.getCoins(), percent)
                 )

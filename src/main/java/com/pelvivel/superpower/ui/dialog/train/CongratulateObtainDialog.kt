@@ -145,11 +145,11 @@ class CongratulateObtainDialog: BaseCommonDialog<DialogCongratulateObtainBinding
     private fun showAbandonDialog() {
         val activity = activity ?: return
         AbandonWithdrawDialog.newInstance().apply {
-            setCancelCallback {
+            cancelCallback = {
                 loadRewardAd()
                 this@CongratulateObtainDialog.dismiss()
             }
-            setConfirmCallback {
+            confirmCallback = {
                 tryWithdraw()
             }
         }.show(activity.supportFragmentManager, System.currentTimeMillis().toString())
