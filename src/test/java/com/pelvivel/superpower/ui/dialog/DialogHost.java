@@ -1,0 +1,46 @@
+package com.pelvivel.superpower.ui.dialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+
+/** Shows the dialogs under test on a started activity, taps their views, finds the dialogs they open. */
+final class DialogHost {
+    private DialogHost() {}
+
+    static FragmentActivity activity() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    static <T extends DialogFragment> T show(FragmentActivity activity, T dialog) {
+        dialog.show(activity.getSupportFragmentManager(), "under-test");
+        idle();
+        return dialog;
+    }
+
+    static void tap(DialogFragment dialog, int id) {
+        View view = dialog.requireView().findViewById(id);
+        view.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The one showing dialog of the given class, or null. */
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+        }
+        return null;
+    }
+}
