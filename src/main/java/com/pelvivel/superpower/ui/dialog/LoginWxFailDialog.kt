@@ -40,7 +40,7 @@ class LoginWxFailDialog :
         binding.btnLogin.setOnClickListener {
             // 手动登录微信
             activity?.let {
-                WechatLoginDialog.create().show(it.supportFragmentManager,
+                WechatLoginDialog.newInstance().show(it.supportFragmentManager,
                     System.currentTimeMillis().toString())
             }
             this.dismiss()

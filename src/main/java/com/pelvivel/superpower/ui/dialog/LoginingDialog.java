@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zenvafen.ice.ads.AdBidInfo;
 import com.zenvafen.ice.ads.AppSettings;
-import com.zenvafen.ice.ads.BindingInflater;
+import kotlin.jvm.functions.Function3;
 import com.zenvafen.ice.ads.EventReporter2;
 import com.zenvafen.ice.ads.ResultCallback;
 import com.zenvafen.ice.ads.RewardSdk;
@@ -43,7 +43,7 @@ public class LoginingDialog extends BaseCommonDialog<DialogLoginingBinding> {
 
     @NonNull
     @Override
-    public BindingInflater<LayoutInflater, ViewGroup, Boolean, DialogLoginingBinding> createBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, DialogLoginingBinding> createBindingInflater() {
         return DialogLoginingBinding::inflate;
     }
 
