@@ -46,8 +46,8 @@ class LavLargeRedPacketDialog :
         dialog?.setOnCancelListener {
             //拦截返回按钮
         }
-        binding.lottieView.u()
-        binding.lottieView.g(object : AnimatorListenerAdapter() {
+        binding.lottieView.removeAllAnimatorListeners()
+        binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 // 结束之后跳转
                 val activityClass = if (RedPacketStats.count() > 0) {
@@ -66,6 +66,6 @@ class LavLargeRedPacketDialog :
                 dismiss()
             }
         })
-        binding.lottieView.t()
+        binding.lottieView.playAnimation()
     }
 }

@@ -11,6 +11,7 @@ import com.ad.FLAdLoader
 import com.zenvafen.ice.ads.AdEventListener
 import com.zenvafen.ice.ads.AdListenerAdapter
 import com.zenvafen.ice.ads.AppSettings
+import com.zenvafen.ice.ads.R
 import com.zenvafen.ice.ads.EventReporter2
 import com.zenvafen.ice.ads.RewardConfig
 import com.zenvafen.ice.ads.getDecodeStringKey
@@ -57,13 +58,13 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
                 0f,
                 0f,
                 binding.tvLevel.height.toFloat(),
-                Color.parseColor(getDecodeStringKey("")),
-                Color.parseColor(getDecodeStringKey("")),
+                requireContext().getColor(R.color.highlight),
+                requireContext().getColor(R.color.tkg),
                 Shader.TileMode.CLAMP,
             )
             binding.tvLevelLabel.text = AppSettings.uploadInterval.toString()
         }
-        binding.animView.t()
+        binding.animView.playAnimation()
     }
 
     @JvmField

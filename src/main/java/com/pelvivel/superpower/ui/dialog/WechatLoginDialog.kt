@@ -93,13 +93,13 @@ class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
         val indexPrivacyAgreement = content1.indexOf(userAgreement)
         val endPrivacyAgreement = indexPrivacyAgreement + userAgreement.length
         ssb.setSpan(
-            ForegroundColorSpan(Color.parseColor(getDecodeStringKey(""))),
+            ForegroundColorSpan(requireContext().getColor(R.color.nl)),
             indexUserAgreement,
             endUserAgreement,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         ssb.setSpan(
-            ForegroundColorSpan(Color.parseColor(getDecodeStringKey(""))),
+            ForegroundColorSpan(requireContext().getColor(R.color.nl)),
             indexPrivacyAgreement,
             endPrivacyAgreement,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
