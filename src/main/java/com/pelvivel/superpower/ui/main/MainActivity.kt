@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @BindStatusBar
 @BindEventBus
-class MainActivity : BaseActivity() {
+open class MainActivity : BaseActivity() {
     var tabIndex = 0
     var lastBackPressTime = 0L
     var lastAdTime = 0L
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity() {
         EventReporter2.report(
             StringDecoder.decode(""),
             enable.toString(),
-            NotificationHelper.instance.getChannelImportance()
+            NotificationHelper.getChannelImportance()
         )
     }
 
@@ -324,7 +324,7 @@ class MainActivity : BaseActivity() {
     ) {
         binding.lottieContainer.show()
         binding.lottieView.handleAds(this)
-        binding.lottieView.g(object : AnimatorListenerAdapter() {
+        binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator?) {
                 super.onAnimationStart(animation)
                 startBlock?.invoke()
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity() {
             }
 
         })
-        binding.lottieView.t()
+        binding.lottieView.playAnimation()
     }
 
     fun canShowInteractionAd(activity: Activity): Boolean {

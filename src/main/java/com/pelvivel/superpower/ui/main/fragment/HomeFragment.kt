@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
     private fun updateTotalNumber(raffle: Boolean) {
         if (raffle) {
             val oldValue = binding.header.totalNumberText.text.toString()
-            binding.header.totalNumberText.setTextAnimated(oldValue, NumberFormatter.format(RedPacketAccount.getTotal(), 10000L))
+            binding.header.totalNumberText.animateFrom(oldValue, NumberFormatter.format(RedPacketAccount.getTotal(), 10000L))
         } else {
             binding.header.totalNumberText.setText(NumberFormatter.format(RedPacketAccount.getTotal(), 10000L))
         }
@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
         val activity = activity
         if (activity !is MainActivity) return false
         val riskLog = StringDecoder.decode("") + DialogChecker.isShowing(activity) + StringDecoder.decode("") + settingsTime + StringDecoder.decode("") + riskConfig.riskIntervalMinutes * 60 * 1000 + StringDecoder.decode("") + resumed
-        logTag()
+        logTag
         if (!DialogChecker.isShowing(activity) && settingsTime > riskConfig.riskIntervalMinutes * 60 * 1000 && resumed) {
             return true
         }
@@ -261,7 +261,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
             val dialog = CommonRedPacketOpenDialog.newInstance(RedPacketParams.defaultScene(), StringDecoder.decode(""))
             dialog.setCallback(object : DialogCallback {
                 override fun onComplete() {
-                    bubble.markCollected(0)
+                    bubble.startCountDown(0)
                 }
 
                 override fun onFinish() {
@@ -280,7 +280,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
             val dialog = CommonRedPacketChargeDialog.newInstance(RedPacketParams.defaultScene(), StringDecoder.decode(""), StringDecoder.decode(""))
             dialog.setCallback(object : DialogCallback {
                 override fun onComplete() {
-                    bubble.markCollected(1)
+                    bubble.startCountDown(1)
                 }
 
                 override fun onCancel() {}
@@ -300,7 +300,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
     override fun onBatteryChanged(taskProgressInfo: BatteryMonitor.BatteryInfo?) {
         taskProgressInfo?.let { info ->
             if (info.status == 0) {
-                binding.chargingAnimation.j()
+                binding.chargingAnimation.cancelAnimation()
                 ViewUtils.gone(binding.chargingAnimation)
                 ViewUtils.show(binding.chargeText)
                 binding.chargeText.setBackgroundResource(R.drawable.bg_charge_text_idle)
@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
                 ViewUtils.gone(binding.chargingIcon)
             } else {
                 binding.batteryView.setBackgroundResource(R.drawable.bg_battery_charging)
-                binding.chargingAnimation.t()
+                binding.chargingAnimation.playAnimation()
                 ViewUtils.show(binding.chargingAnimation)
                 ViewUtils.hide(binding.chargeText)
                 ViewUtils.show(binding.chargingIcon)
@@ -355,7 +355,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
             StringDecoder.decode(""),
             StringDecoder.decode("") -> {
                 StringDecoder.decode("") + action
-                logTag()
+                logTag
                 val dialog = CommonRedPacketLoadingDialog.newInstance(RedPacketParams.defaultScene(), RedPacketParams.countdown(0), StringDecoder.decode(""))
                 dialog.show(currentActivity.supportFragmentManager, System.currentTimeMillis().toString())
             }
@@ -364,7 +364,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
             }
             else -> {
                 StringDecoder.decode("")
-                logTag()
+                logTag
                 return false
             }
         }
@@ -421,11 +421,11 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
             showAdBoxWithdrawDialog()
         }
         binding.redPacketFloat.bindLifecycle(viewLifecycleOwner.lifecycle)
-        binding.topBubble.bindLifecycle(viewLifecycleOwner.lifecycle)
-        binding.middleBubble.bindLifecycle(viewLifecycleOwner.lifecycle)
-        binding.bottomBubble.bindLifecycle(viewLifecycleOwner.lifecycle)
+        binding.topBubble.observeLifecycle(viewLifecycleOwner.lifecycle)
+        binding.middleBubble.observeLifecycle(viewLifecycleOwner.lifecycle)
+        binding.bottomBubble.observeLifecycle(viewLifecycleOwner.lifecycle)
         ViewUtils.setVisible(binding.redPacketFloat, true)
-        binding.redPacketAnimation.t()
+        binding.redPacketAnimation.playAnimation()
         binding.redPacketAnimation.setOnClickListener {
             EventReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             activity?.let { act ->
@@ -453,7 +453,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
                 }
                 EventReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), key)
                 when {
-                    bubble.isWaiting() -> Toast.makeText(SuperPowerApplication.getInstance(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                    bubble.isCounting() -> Toast.makeText(SuperPowerApplication.getInstance(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     else -> when (index) {
                         0 -> openRedPacketForBubble(bubble)
                         1 -> showLoadingDialog()
@@ -581,7 +581,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRedPacketFlyAnimEndEvent(event: RedPacketFlyAnimEndEvent) {
         StringDecoder.decode("")
-        logTag()
+        logTag
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -617,13 +617,13 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
     }
 
     private fun registerPermissionCallbacks() {
-        StatusObserver.observe({ logTag() }, { logTag() })
+        StatusObserver.observe({ logTag }, { logTag })
     }
 
     private fun checkSensorPermission() {
         if (!AppSettings.skipPermissionGuide) {
             val stepOverDay = System.currentTimeMillis() - RedPacketCache.getInstance().getLastStepPermissionTime() > 86400000L
-            val sensorManager = SuperPowerApplication.getInstance().getSystemService(StringDecoder.decode("")) as SensorManager
+            val sensorManager = SuperPowerApplication.getInstance().getSystemService(SensorManager::class.java)
             // Sensor type 18 is the step detector
             if (sensorManager.getDefaultSensor(18) != null && Build.VERSION.SDK_INT >= 29) {
                 val info: PermissionInfo = ActivityRecognitionPermission
