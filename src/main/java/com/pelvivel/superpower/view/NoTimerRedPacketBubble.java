@@ -63,6 +63,12 @@ public class NoTimerRedPacketBubble extends LinearLayout {
         }
     }
 
+    public void bindLifecycle(Lifecycle lifecycle) {
+        MyLifecycleEventObserver observer = new MyLifecycleEventObserver();
+        observer.bubble = this;
+        lifecycle.addObserver(observer);
+    }
+
     public NoTimerRedPacketBubble(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
