@@ -3,6 +3,7 @@ package com.zenvafen.ice.ads
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.channels.toList
 import org.junit.Test
 
 class LibraryMirrorsTest {
@@ -18,6 +19,25 @@ class LibraryMirrorsTest {
         numbers.sortWith(ReverseComparator.reversed())
         assertEquals(listOf(1, 2, 5), numbers)
         assertEquals(0, EmptyIterable.take(3).count())
+    }
+
+    @Test
+    fun produceChannelSendsThenClosesAndAwaitCloseRunsItsBlock() = kotlinx.coroutines.runBlocking {
+        var completed = false
+        val numbers = produceChannel(onCompletion = { completed = true }) {
+            send(1)
+            send(2)
+        }
+        assertEquals(listOf(1, 2), numbers.toList())
+        var closed = false
+        val waiting = produceChannel<Int> {
+            send(3)
+            awaitClose { closed = true }
+        }
+        assertEquals(3, waiting.receive())
+        waiting.cancel()
+        kotlinx.coroutines.yield()
+        assertTrue(completed && closed)
     }
 
     @Test(expected = NullPointerException::class)
