@@ -6,6 +6,11 @@ public class AppConfig {
     public Runnable callback;
     public boolean rewardPrefetch;
 
+    /** The settings RewardSdk was started with, handed on to the ad SDK. */
+    public static AppConfig getConfigValue() {
+        return RewardSdk.getInstance().getConfig();
+    }
+
     public static class Builder {
         private final AppConfig config = new AppConfig();
 
