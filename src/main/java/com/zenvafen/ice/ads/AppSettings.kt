@@ -287,6 +287,184 @@ object AppSettings {
     var lastActiveTime: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
     @JvmStatic
+    // Members the screens use (keys hidden: each is stored under its property's name)
+    var batchSize: Int by PreferenceDelegate("", 0)
+    var pollInterval: Int by PreferenceDelegate("", -1)
+    var debugMode: Boolean by PreferenceDelegate("", false)
+    var lastBackupTime: Long by PreferenceDelegate("", 0L)
+    var serverUrl: String by PreferenceDelegate("", "")
+    var sessionCount: Int by PreferenceDelegate("", 0)
+    var sessionTime: Long by PreferenceDelegate("", 0L)
+    var skipPermissionGuide: Boolean by PreferenceDelegate("", false)
+    var pendingBytes: Long by PreferenceDelegate("", 0L)
+    var pendingCount: Int by PreferenceDelegate("", 0)
+    private var loginTokenValue: String by PreferenceDelegate("", "")
+    private var nicknameValue: String by PreferenceDelegate("", "")
+    private var avatarUrlValue: String by PreferenceDelegate("", "")
+    private var accountIdValue: String by PreferenceDelegate("", "")
+    private var bufferSizeValue: Int by PreferenceDelegate("", 0)
+    private var idleTimeoutValue: Long by PreferenceDelegate("", 0L)
+    private var firstRunValue: Boolean by PreferenceDelegate("", true)
+    private var logEnabledValue: Boolean by PreferenceDelegate("", false)
+    private var retryCountValue: Int by PreferenceDelegate("", 0)
+    private var autoSyncValue: Boolean by PreferenceDelegate("", false)
+    private var autoUploadValue: Boolean by PreferenceDelegate("", false)
+    private var migratedValue: Boolean by PreferenceDelegate("", false)
+    private var queueSizeValue: Int by PreferenceDelegate("", 0)
+    private var spinCountValue: Int by PreferenceDelegate("", 0)
+    private var maxConnectionsValue: Int by PreferenceDelegate("", -1)
+
+    /** The coin total (1/10000 units), as the last ErrorEvent carried it. */
+    @JvmStatic
+    @get:JvmName("lastUpdateTimeProp")
+    @set:JvmName("lastUpdateTimeProp")
+    var lastUpdateTime: Long by PreferenceDelegate("", 0L)
+
+    @JvmStatic
+    fun getLastUpdateTime(): Long = lastUpdateTime
+
+    @JvmStatic
+    fun getCurrent(): Long = lastUpdateTime
+
+    @JvmStatic
+    @get:JvmName("uploadIntervalProp")
+    @set:JvmName("uploadIntervalProp")
+    var uploadInterval: Long by PreferenceDelegate("", 0L)
+
+    @JvmStatic
+    fun getUploadInterval(): Long = uploadInterval
+
+    @JvmStatic
+    fun setUploadInterval(value: Long) {
+        uploadInterval = value
+    }
+
+    @JvmStatic
+    @get:JvmName("isSyncPendingProp")
+    @set:JvmName("isSyncPendingProp")
+    var isSyncPending: Boolean by PreferenceDelegate("", false)
+
+    @JvmStatic
+    fun setSyncPending(value: Boolean) {
+        isSyncPending = value
+    }
+
+    @JvmStatic
+    fun getConfig(): AppSettings = this
+
+    @JvmStatic
+    fun getAccountId(): String = accountIdValue
+
+    @JvmStatic
+    fun getAvatarUrl(): String = avatarUrlValue
+
+    @JvmStatic
+    fun getNickname(): String = nicknameValue
+
+    @JvmStatic
+    fun hasAvatar(): Boolean = avatarUrlValue.isNotEmpty()
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = loginTokenValue.isNotEmpty()
+
+    @JvmStatic
+    fun isAccountBound(): Boolean = isLoggedIn()
+
+    /** The login token; "" logs out. */
+    @JvmStatic
+    fun setApiKey(token: String) {
+        loginTokenValue = token
+    }
+
+    @JvmStatic
+    fun setLoginToken(token: String) = setApiKey(token)
+
+    @JvmStatic
+    fun isRedPkgRisk(): Boolean = isRedPkgRiskEnabled()
+
+    @JvmStatic
+    fun getBufferSize(): Int = bufferSizeValue
+
+    @JvmStatic
+    fun setBufferSize(value: Int) {
+        bufferSizeValue = value
+    }
+
+    @JvmStatic
+    fun getIdleTimeout(): Long = idleTimeoutValue
+
+    @JvmStatic
+    fun setIdleTimeout(value: Long) {
+        idleTimeoutValue = value
+    }
+
+    @JvmStatic
+    fun isAdEnabled(): Boolean = adsEnabled
+
+    @JvmStatic
+    fun setAdEnabled(value: Boolean) {
+        adsEnabled = value
+    }
+
+    @JvmStatic
+    fun isFirstRun(): Boolean = firstRunValue
+
+    @JvmStatic
+    fun setFirstRun(value: Boolean) {
+        firstRunValue = value
+    }
+
+    @JvmStatic
+    fun isLogEnabled(): Boolean = logEnabledValue
+
+    @JvmStatic
+    fun getRetryCount(): Int = retryCountValue
+
+    @JvmStatic
+    fun setRetryLimit(value: Int) {
+        retryCountValue = value
+    }
+
+    @JvmStatic
+    fun setAutoSync(value: Boolean) {
+        autoSyncValue = value
+    }
+
+    @JvmStatic
+    fun setAutoUpload(value: Boolean) {
+        autoUploadValue = value
+    }
+
+    @JvmStatic
+    fun setMigrated(value: Boolean) {
+        migratedValue = value
+    }
+
+    @JvmStatic
+    fun getQueueSize(): Int = queueSizeValue
+
+    @JvmStatic
+    fun setQueueSize(value: Int) {
+        queueSizeValue = value
+    }
+
+    @JvmStatic
+    fun getSpinCount(): Int = spinCountValue
+
+    /** The raffle spin count, as [getSpinCount] reads it. */
+    @JvmStatic
+    fun setThreadCount(value: Int) {
+        spinCountValue = value
+    }
+
+    @JvmStatic
+    fun getMaxConnections(): Int = maxConnectionsValue
+
+    @JvmStatic
+    fun setMaxConnections(value: Int) {
+        maxConnectionsValue = value
+    }
+
     fun isRedPkgRiskEnabled(): Boolean {
         return FeatureFlags.get(FeatureKeys.Key.RED_PKG_RISK).enabled
     }

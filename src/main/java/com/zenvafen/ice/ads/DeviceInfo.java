@@ -366,8 +366,12 @@ public final class DeviceInfo {
             String[] values = version.split(StringDecoder.decode(""));
             if (values != null && values.length > 1) {
                 String vs = values[0];
-                if (!TextUtils.isEmpty(vs) && Integer.parseInt(vs) >= 4) {
-                    return true;
+                try {
+                    if (!TextUtils.isEmpty(vs) && Integer.parseInt(vs) >= 4) {
+                        return true;
+                    }
+                } catch (NumberFormatException e) {
+                    return false;
                 }
             }
         }
@@ -411,6 +415,31 @@ public final class DeviceInfo {
 
     public static boolean isThirdRom() {
         return thirdRomMarkers[0].equals(RomInfo.romNameOf(getRomInfo()));
+    }
+
+    // The ROM checks the screens name, on the marker lists of the same shape above
+    public static boolean isMiuiModern() {
+        return isFirstRomAboveSdk29();
+    }
+
+    public static boolean isMiuiLegacy() {
+        return isFirstRomUpToSdk29();
+    }
+
+    public static boolean isFlymeSdk33() {
+        return isSecondRomOnSdk33();
+    }
+
+    public static boolean isFlymeRom() {
+        return isSecondRom();
+    }
+
+    public static boolean isHwEmuiRom() {
+        return isThirdRom();
+    }
+
+    public static boolean isOppoRom() {
+        return isFourthRom();
     }
 
     public static class RomInfo {

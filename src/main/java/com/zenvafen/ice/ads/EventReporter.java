@@ -7,6 +7,11 @@ import java.util.Map;
 
 public final class EventReporter {
 
+    /** Reports an event through the app's recorder. */
+    public static void report(String category, String action, String label) {
+        EventReporter2.report(category, action, label);
+    }
+
     /**
      * store encrypted value
      *

@@ -9,18 +9,18 @@ class LottieAnimationViewLCO(
 ) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
-        animationView.j()
+        animationView.cancelAnimation()
         owner.lifecycle.removeObserver(this)
         super.onDestroy(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        animationView.s()
+        animationView.pauseAnimation()
         super.onPause(owner)
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        animationView.v()
+        animationView.resumeAnimation()
     }
 }
