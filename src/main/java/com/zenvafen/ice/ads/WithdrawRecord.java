@@ -5,5 +5,6 @@ public class WithdrawRecord {
     public String id;
     public long amount;
     public int channel;
-    public long time;
+    public String time;
+    public String status;
 }

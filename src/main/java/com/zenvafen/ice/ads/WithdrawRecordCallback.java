@@ -23,7 +23,8 @@ public class WithdrawRecordCallback implements ApiCallback<JSONObject> {
             r.id = o.optString("id");
             r.amount = o.optLong("amount");
             r.channel = o.optInt("channel");
-            r.time = o.optLong("time");
+            r.time = o.optString("time");
+            r.status = o.optString("status");
             records.add(r);
         }
         callback.onSuccess(records);
