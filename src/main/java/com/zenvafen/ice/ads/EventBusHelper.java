@@ -9,6 +9,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /** The app's bus and the application it runs in. */
 public final class EventBusHelper {
+    private EventBusHelper() {
+    }
 
     public static EventBus getDefault() {
         return EventBus.getDefault();
@@ -19,6 +21,6 @@ public final class EventBusHelper {
     }
 
     public static Context getAppContext() {
-        return SuperPowerApplication.getContext();
+        return SuperPowerApplication.getAppContext();
     }
 }

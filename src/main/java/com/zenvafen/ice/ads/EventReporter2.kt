@@ -21,7 +21,7 @@ object EventReporter2 {
             if (events.size >= MAX) events.removeAt(0)
             events.add(line)
         }
-        if (Logger.enabled) Log.d(TAG, line)
+        Log.d(TAG, line)
     }
 
     @JvmStatic fun init() { initialized = true }
@@ -90,10 +90,6 @@ object StatsReporter {
     fun reportRewardClick() = EventReporter2.record("price_result_reward_click")
 }
 
-object EventTracker {
-    @JvmStatic
-    fun track(action: String?, extra: Map<String, Any?>?) = EventReporter2.record("track", action, extra)
-}
 
 object PageTracker {
     @JvmStatic fun track(fragment: Fragment) = EventReporter2.record("page", fragment.javaClass.simpleName)
@@ -124,25 +120,6 @@ class UsageRecorder {
     }
 }
 
-/** Log.d wrapper; [custom] sets the tag of the next line only. */
-object Logger {
-    @JvmField var enabled = true
-    private var tag = "Logger"
-    private var once: String? = null
-
-    @JvmStatic fun setTag(tag: String) { this.tag = tag }
-    @JvmStatic fun custom(tag: String) { once = tag }
-    @JvmStatic fun log(msg: String) {
-        if (enabled) Log.d(once?.ifEmpty { null } ?: tag, msg)
-        once = null
-    }
-}
-
-object LogUtil {
-    @JvmField var enabled = false
-    @JvmStatic fun d(tag: String, msg: String) { if (enabled) Log.d(tag, msg) }
-}
-
 object AdLogger {
     private var context: Context? = null
     @JvmStatic fun setContext(context: Context?) { this.context = context }
@@ -150,10 +127,4 @@ object AdLogger {
 
 object IdLogger {
     @JvmStatic fun log(id: String?) = EventReporter2.record("device_id", id)
-}
-
-object DebugFlags {
-    /** The app is built debuggable. */
-    @JvmStatic fun isDebug(): Boolean =
-        PreferenceDelegate.appContext().applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
 }

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
@@ -18,25 +17,18 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.pelvivel.superpower.common.core.ext.LottieAnimationViewLCO
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
-import java.util.WeakHashMap
 
 private fun app(): Context = PreferenceDelegate.appContext()
 
 /** Visibility, animation, window and click-time helpers for views. */
 object ViewUtils {
-    private val clickTimes = WeakHashMap<View, Long>()
-
     @JvmStatic fun show(view: View) { view.visibility = View.VISIBLE }
     @JvmStatic fun visible(view: View) = show(view)
     @JvmStatic fun hide(view: View) { view.visibility = View.INVISIBLE }
@@ -60,8 +52,8 @@ object ViewUtils {
         })
     }
 
-    @JvmStatic fun getLastClickTime(view: View): Long = clickTimes[view] ?: 0L
-    @JvmStatic fun setLastClickTime(view: View, time: Long) { clickTimes[view] = time }
+    @JvmStatic fun getLastClickTime(view: View): Long = view.lastClickTime
+    @JvmStatic fun setLastClickTime(view: View, time: Long) { view.lastClickTime = time }
 
     /** Dialog window [widthRatio] of the screen wide, transparent background. */
     @JvmStatic
@@ -89,10 +81,6 @@ object ClickGuard {
 
 typealias ClickUtil = ClickGuard
 
-object ClickTimeUtils {
-    @JvmStatic fun getClickTime(view: View): Long = ViewUtils.getLastClickTime(view)
-    @JvmStatic fun setClickTime(view: View, time: Long) = ViewUtils.setLastClickTime(view, time)
-}
 
 object ScreenUtils {
     @JvmStatic fun getScreenWidth(): Int = app().resources.displayMetrics.widthPixels
@@ -124,9 +112,6 @@ object ResUtils {
     @JvmStatic fun getString(id: Int, vararg args: Any?): String = app().getString(id, *args)
 }
 
-object ResourceTexts {
-    @JvmStatic fun getString(id: Int): String = ResUtils.getString(id)
-}
 
 object StringFormatter {
     @JvmStatic fun getString(id: Int, vararg args: Any?): String = ResUtils.getString(id, *args)
@@ -165,43 +150,10 @@ object TextFormatter {
     @JvmStatic fun format(value: Long, divisor: Int): String = NumberFormatter.format(value, divisor.toLong())
 }
 
-object TimeFormatter {
-    /** A point in time, local. */
-    @JvmStatic
-    fun format(time: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(time)
-
-    /** A duration [ms] in [pattern]. */
-    @JvmStatic
-    fun format(ms: Long, pattern: String): String =
-        SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(ms)
-
-    @JvmStatic
-    fun formatSeconds(seconds: Int): String {
-        val h = seconds / 3600
-        val m = seconds % 3600 / 60
-        val s = seconds % 60
-        return if (h > 0) String.format(Locale.US, "%02d:%02d:%02d", h, m, s) else String.format(Locale.US, "%02d:%02d", m, s)
-    }
-
-    private fun day(time: Long): Long {
-        val c = Calendar.getInstance().apply {
-            timeInMillis = time
-            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-        }
-        return (c.timeInMillis + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET)) / 86_400_000L
-    }
-
-    @JvmStatic fun isSameDay(a: Long, b: Long): Boolean = day(a) == day(b)
-    /** Calendar days from [from] to [to]. */
-    @JvmStatic fun daysBetween(from: Long, to: Long): Int = (day(to) - day(from)).toInt()
-    @JvmStatic fun isNotToday(time: Long): Boolean = !isSameDay(time, System.currentTimeMillis())
-}
 
 object DrawableUtils {
     @JvmStatic fun toBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
 }
-
-typealias DrawableConverter = DrawableUtils
 
 object BitmapLoader {
     /** A bitmap of the app's assets. */
@@ -235,36 +187,11 @@ object ToastUtil {
     }
 }
 
-/** Transparent status bar drawn over by the content; dark or light icons. */
-object StatusBarUtils {
-    @JvmStatic
-    fun setTransparent(activity: Activity, darkIcons: Boolean, darkNavigationIcons: Boolean) {
-        val window = activity.window ?: return
-        WindowCompat.setDecorFitsSystemWindows(window, false)
-        window.statusBarColor = Color.TRANSPARENT
-        WindowCompat.getInsetsController(window, window.decorView).apply {
-            isAppearanceLightStatusBars = darkIcons
-            isAppearanceLightNavigationBars = darkNavigationIcons
-        }
-    }
-
-    @JvmStatic fun setImmersive(activity: Activity, darkIcons: Boolean, darkNav: Boolean) = setTransparent(activity, darkIcons, darkNav)
-    @JvmStatic fun applyStatusBar(activity: Activity, darkIcons: Boolean) = setTransparent(activity, darkIcons, darkIcons)
-    @JvmStatic fun setLightMode(activity: Activity, darkIcons: Boolean) = applyStatusBar(activity, darkIcons)
-    @JvmStatic fun setup(fragment: Fragment, darkIcons: Boolean, darkNav: Boolean) {
-        fragment.activity?.let { setTransparent(it, darkIcons, darkNav) }
-    }
-    @JvmStatic fun setStatusBar(fragment: Fragment, darkIcons: Boolean) = setup(fragment, darkIcons, darkIcons)
-    @JvmStatic fun applyStatusBarOverlay(fragment: Fragment, darkIcons: Boolean) = setStatusBar(fragment, darkIcons)
-}
 
 object StatusBarUtil {
-    @JvmStatic fun setStatusBar(activity: Activity, darkIcons: Boolean) = StatusBarUtils.applyStatusBar(activity, darkIcons)
+    @JvmStatic fun setStatusBar(activity: Activity, lightBackground: Boolean) = StatusBarUtils.applyStatusBar(activity, lightBackground)
 }
 
-object WindowStyle {
-    @JvmStatic fun apply(activity: Activity, darkIcons: Boolean, darkNav: Boolean) = StatusBarUtils.setTransparent(activity, darkIcons, darkNav)
-}
 
 object ListUtils {
     @JvmStatic fun <T> elementOrNull(list: List<T>?): T? = list?.firstOrNull()
