@@ -3,6 +3,6 @@ package com.zenvafen.ice.ads;
 
 public class SdkStarter {
     public void start() {
-        AdLogger.log("sdk start");
+        Logger.log("sdk start");
     }
 }

@@ -12,7 +12,7 @@ class ActionReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         lastAction = intent.action
-        AdLogger.log("action: ${intent.action}")
+        Logger.log("action: ${intent.action}")
     }
 
     companion object {
@@ -30,6 +30,6 @@ class ActionReceiver : BroadcastReceiver() {
 /** Commands sent to the app by broadcast. */
 class CommandReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        AdLogger.log("command: ${intent.action}")
+        Logger.log("command: ${intent.action}")
     }
 }

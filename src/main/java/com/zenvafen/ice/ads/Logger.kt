@@ -10,8 +10,17 @@ object Logger {
         this.tag = tag
     }
 
+    private var once: String? = null
+
+    /** The tag of the next line only. */
+    @JvmStatic
+    fun custom(tag: String) {
+        once = tag
+    }
+
     @JvmStatic
     fun log(message: String) {
-        Log.d(tag, message)
+        Log.d(once?.ifEmpty { null } ?: tag, message)
+        once = null
     }
 }

@@ -22,4 +22,17 @@ object StatusBarUtils {
     @JvmStatic
     fun setTransparent(activity: Activity, transparent: Boolean, lightIcons: Boolean) =
         StatusBarHelper.apply(activity, transparent, lightIcons)
+
+    @JvmStatic
+    fun setImmersive(activity: Activity, transparent: Boolean, lightIcons: Boolean) =
+        StatusBarHelper.apply(activity, transparent, lightIcons)
+
+    /** Dark icons on a light page when [lightBackground]. */
+    @JvmStatic
+    fun setLightMode(activity: Activity, lightBackground: Boolean) = applyStatusBar(activity, lightBackground)
+
+    @JvmStatic
+    fun setup(fragment: Fragment, transparent: Boolean, lightIcons: Boolean) {
+        fragment.activity?.let { StatusBarHelper.apply(it, transparent, lightIcons) }
+    }
 }
