@@ -46,6 +46,7 @@ public class AppInitializer {
     }
 
     public void init() {
+        context = ActivityThread.currentApplication();
         //初始化参数
         Prefs.setDeviceId(StringDecoder.decode(""));
         IdLogger.log(Prefs.getDeviceId());
