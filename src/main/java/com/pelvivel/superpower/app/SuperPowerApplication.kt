@@ -10,7 +10,14 @@ import android.os.Handler
 import android.os.Looper
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.milavia.ad.sdk.internal.api.adclkevent.ResumeActivityCacheManager
+import com.zenvafen.ice.ads.AdInitializer
+import com.zenvafen.ice.ads.AppConfig
+import com.zenvafen.ice.ads.AppConfig2
+import com.zenvafen.ice.ads.AppInitializer
+import com.zenvafen.ice.ads.AppSettings
 import com.zenvafen.ice.ads.RedPacketCache
+import com.zenvafen.ice.ads.RewardSdk
 import com.zenvafen.ice.ads.StringDecoder
 import java.lang.ref.WeakReference
 
@@ -32,6 +39,10 @@ class SuperPowerApplication : Application() {
         val appId = StringDecoder.decode("")
         wxApi = WXAPIFactory.createWXAPI(this, appId, true)
         wxApi.registerApp(appId)
+        AppSettings.initialize(this)
+        RewardSdk.getInstance().init(this, AppConfig.Builder().build())
+        AppInitializer.getInstance().setConfig(AppConfig2()).init()
+        AdInitializer.initAds(this)
     }
 
     /** Clears the app's cached files (the tool settings' clear-cache row). */
@@ -42,12 +53,15 @@ class SuperPowerApplication : Application() {
     /** Keeps the activity the user sees as the current and the top one. */
     private object ActivityTracker : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = track(activity)
-        override fun onActivityResumed(activity: Activity) = track(activity)
+        override fun onActivityResumed(activity: Activity) {
+            track(activity)
+            ResumeActivityCacheManager.getInstance().updateCurrentActivity(activity)
+        }
         override fun onActivityStarted(activity: Activity) {}
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) = ResumeActivityCacheManager.getInstance().release(activity)
 
         private fun track(activity: Activity) {
             val ref = WeakReference(activity)
