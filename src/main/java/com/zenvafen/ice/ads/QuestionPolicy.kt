@@ -35,7 +35,7 @@ object QuestionCounter {
 /** Picks the next question; when the page is used up the next page is due and [reload] runs. */
 object QuestionPolicy {
     @JvmStatic
-    fun randomQuestion(questions: ArrayList<Question>, reload: () -> Unit): Question? {
+    fun randomQuestion(questions: ArrayList<Question>, reload: () -> Any?): Question? {
         if (questions.isEmpty()) {
             QuestionProgress.next()
             reload()
