@@ -280,14 +280,11 @@ public class NewUserPrizeDialog extends Dialog implements View.OnClickListener {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        RewardAdLoadingDialog dialog = RewardAdLoadingDialog.Companion.newInstance(StringDecoder.decode(""), 0);
+        RewardAdLoadingDialog dialog = RewardAdLoadingDialog.Companion.create(StringDecoder.decode(""), 0f);
         dialog.show(activity.getSupportFragmentManager(), RewardAdLoadingDialog.class.getSimpleName());
-        dialog.setOnAdShown(new MM<bL>() {
-            @Override
-            public bL invoke() {
-                dismiss();
-                return null;
-            }
+        dialog.setOnAdShown(() -> {
+            dismiss();
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -366,7 +363,7 @@ public class NewUserPrizeDialog extends Dialog implements View.OnClickListener {
             animator = null;
         }
 
-        binding.lottieView.j();
+        binding.lottieView.cancelAnimation();
     }
 
     @Override
@@ -375,8 +372,8 @@ public class NewUserPrizeDialog extends Dialog implements View.OnClickListener {
         if (animator != null && !animator.isRunning()) {
             animator.resume();
         }
-        if (!binding.lottieView.r()) {
-            binding.lottieView.v();
+        if (!binding.lottieView.isAnimating()) {
+            binding.lottieView.resumeAnimation();
         }
     }
 
@@ -386,8 +383,8 @@ public class NewUserPrizeDialog extends Dialog implements View.OnClickListener {
         if (animator != null && animator.isRunning()) {
             animator.pause();
         }
-        if (binding.lottieView.r()) {
-            binding.lottieView.s();
+        if (binding.lottieView.isAnimating()) {
+            binding.lottieView.pauseAnimation();
         }
         lottieHelper.release();
     }
