@@ -18,4 +18,8 @@ object ClickUtils {
         lastClicks[view] = now
         return false
     }
+
+    /** Forgets the views clicked so far. */
+    @JvmStatic
+    fun reset() = lastClicks.clear()
 }

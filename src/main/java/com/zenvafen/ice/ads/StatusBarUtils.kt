@@ -22,4 +22,23 @@ object StatusBarUtils {
     @JvmStatic
     fun setTransparent(activity: Activity, transparent: Boolean, lightIcons: Boolean) =
         StatusBarHelper.apply(activity, transparent, lightIcons)
+
+    /** Bar over the page; light icons when [lightIcons]. */
+    @JvmStatic
+    fun setImmersive(activity: Activity, transparent: Boolean, lightIcons: Boolean) =
+        StatusBarHelper.apply(activity, transparent, lightIcons)
+
+    /** Bar over the page; dark icons when [lightBackground]. */
+    @JvmStatic
+    fun setLightMode(activity: Activity, lightBackground: Boolean) = StatusBarHelper.apply(activity, true, !lightBackground)
+
+    @JvmStatic
+    fun setup(fragment: Fragment, transparent: Boolean, lightIcons: Boolean) {
+        fragment.activity?.let { StatusBarHelper.apply(it, transparent, lightIcons) }
+    }
+}
+
+object StatusBarUtil {
+    @JvmStatic
+    fun setStatusBar(activity: Activity, lightBackground: Boolean) = StatusBarUtils.setLightMode(activity, lightBackground)
 }

@@ -1,11 +1,8 @@
 package com.zenvafen.ice.util
 
-import android.widget.Toast
-import com.pelvivel.superpower.app.SuperPowerApplication
+import com.zenvafen.ice.ads.ToastUtils
 
 object ToastHelper {
     @JvmStatic
-    fun show(message: String) {
-        Toast.makeText(SuperPowerApplication.getContext(), message, Toast.LENGTH_SHORT).show()
-    }
+    fun show(message: String) = ToastUtils.showToast(message)
 }

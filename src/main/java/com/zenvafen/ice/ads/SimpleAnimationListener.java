@@ -1,0 +1,4 @@
+package com.zenvafen.ice.ads;
+
+public abstract class SimpleAnimationListener extends AnimationAdapter {
+}
