@@ -57,6 +57,10 @@ class SuperPowerApplication : Application() {
     }
 
     companion object {
+        /** The check-in week as last loaded (CheckInHelper.refreshCheckInInfo); null before. */
+        @JvmStatic
+        var checkInInfo: com.zenvafen.ice.ads.CheckInInfo? = null
+
         private const val MODE_PREFS = "app_mode"
         private const val KEY_ORGAN_MODE = "organ_mode"
         private const val KEY_PRIMARY_MODE = "primary_mode"
