@@ -206,9 +206,9 @@ public final class RedPacketCache {
         return getCheckInDay();
     }
 
-    /** Adds today to the user's check-in days; returns false when today is already in. */
-    public boolean addCheckIn(String userId, long time) {
-        Set<String> records = new HashSet<>(getCheckInRecords(userId));
+    /** Adds the day of [time] to this device's check-in days; returns false when that day is already in. */
+    public boolean addCheckIn(long time) {
+        Set<String> records = new HashSet<>(getCheckInRecords(null));
         String day = String.valueOf(TimeUnit.MILLISECONDS.toDays(time + TimeZone.getDefault().getOffset(time)));
         if (records.contains(day)) {
             return false;
@@ -217,13 +217,14 @@ public final class RedPacketCache {
             records.clear();
         }
         records.add(day);
-        prefs().edit().putStringSet("checkIn_" + userId, records).putLong("lastCheckIn", time)
+        prefs().edit().putStringSet("checkIns", records).putLong("lastCheckIn", time)
                 .putInt("checkInDay", records.size()).apply();
         return true;
     }
 
+    /** The days of the current week checked in on this device (whoever is signed in). */
     public Set<String> getCheckInRecords(String userId) {
-        return prefs().getStringSet("checkIn_" + userId, Collections.emptySet());
+        return prefs().getStringSet("checkIns", Collections.emptySet());
     }
 
     public long getLastCheckInTime() {

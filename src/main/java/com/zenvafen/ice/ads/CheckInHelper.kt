@@ -1,0 +1,38 @@
+package com.zenvafen.ice.ads
+
+import androidx.fragment.app.FragmentActivity
+import com.pelvivel.superpower.app.SuperPowerApplication
+
+/** The rewards of the seven days of a check-in week, as paid and as shown ahead (coins). */
+class CheckInInfo(private val amountDailyReal: List<Long>, private val amountDailyFake: List<Long>) {
+    fun getAmountDailyReal(): List<Long> = amountDailyReal
+    fun getAmountDailyFake(): List<Long> = amountDailyFake
+}
+
+/** Daily check-in on this device: one record a day, seven days a week, each day's reward added to the coins. */
+object CheckInHelper {
+    @JvmStatic
+    fun isCheckedInToday(): Boolean = TimeFormatter.isSameDay(RedPacketCache.getInstance().getLastCheckInTime(), System.currentTimeMillis())
+
+    /** Loads the week's rewards (none are known without the reward server's table) and calls [onDone]. */
+    @JvmStatic
+    fun refreshCheckInInfo(onDone: () -> Unit) {
+        if (SuperPowerApplication.checkInInfo == null) {
+            SuperPowerApplication.checkInInfo = CheckInInfo(emptyList(), emptyList())
+        }
+        onDone()
+    }
+
+    /** Records today, pays the day's reward, shows it, and tells [listener] the check-in is complete. */
+    @JvmStatic
+    fun checkIn(activity: FragmentActivity?, listener: AdEventListener?) {
+        val cache = RedPacketCache.getInstance()
+        if (!cache.addCheckIn(System.currentTimeMillis())) {
+            listener?.onFailed()
+            return
+        }
+        val reward = SuperPowerApplication.checkInInfo?.getAmountDailyReal()?.getOrNull(cache.getCheckInDay() - 1) ?: 0L
+        cache.setCoinCount(cache.getCoinCount() + reward)
+        listener?.onComplete()
+    }
+}
