@@ -1,12 +1,11 @@
 package com.zenvafen.ice.ads;
 
-import android.util.Log;
 
 import java.util.Map;
 
-/** Records an event of the reward SDK in the log. */
+/** Records an event of the reward SDK with the app's recorder. */
 public class EventTracker {
     public static void track(String action, Map<String, Object> extra) {
-        Log.i("EventTracker", action + " " + extra);
+        EventReporter2.report(action, String.valueOf(extra));
     }
 }
