@@ -89,9 +89,11 @@ class BatteryMonitor private constructor(private val context: Context) {
     companion object {
         private var instance: BatteryMonitor? = null
 
+        /** One monitor for the running Application. */
         @JvmStatic
-        fun getInstance(context: Context?): BatteryMonitor =
-            instance ?: BatteryMonitor((context ?: SuperPowerApplication.getContext()).applicationContext)
-                .also { instance = it }
+        fun getInstance(context: Context?): BatteryMonitor {
+            val app = (context ?: SuperPowerApplication.getContext()).applicationContext
+            return instance?.takeIf { it.context === app } ?: BatteryMonitor(app).also { instance = it }
+        }
     }
 }
