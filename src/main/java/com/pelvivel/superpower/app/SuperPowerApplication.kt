@@ -10,7 +10,12 @@ import android.os.Handler
 import android.os.Looper
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.zenvafen.ice.ads.AppConfig
+import com.zenvafen.ice.ads.AppConfig2
+import com.zenvafen.ice.ads.AppInitializer
+import com.zenvafen.ice.ads.AppSettings
 import com.zenvafen.ice.ads.RedPacketCache
+import com.zenvafen.ice.ads.RewardSdk
 import com.zenvafen.ice.ads.StringDecoder
 import java.lang.ref.WeakReference
 
@@ -32,6 +37,14 @@ class SuperPowerApplication : Application() {
         val appId = StringDecoder.decode("")
         wxApi = WXAPIFactory.createWXAPI(this, appId, true)
         wxApi.registerApp(appId)
+        startCore()
+    }
+
+    /** The shared layer's start: settings and config stores, reward SDK, app bootstrap, in that order. */
+    private fun startCore() {
+        AppSettings.initialize(this)
+        RewardSdk.getInstance().init(this, AppConfig.Builder().build())
+        AppInitializer.getInstance().setConfig(AppConfig2()).init()
     }
 
     /** Clears the app's cached files (the tool settings' clear-cache row). */

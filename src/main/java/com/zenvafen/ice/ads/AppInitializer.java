@@ -1,13 +1,14 @@
 package com.zenvafen.ice.ads;
 
-import android.app.ActivityThread;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.pelvivel.nnn.AppLifecycleManager;
+import com.pelvivel.superpower.app.SuperPowerApplication;
 
 public class AppInitializer {
 
@@ -17,7 +18,7 @@ public class AppInitializer {
     private AppConfig2 config;
 
     public AppInitializer() {
-        context = ActivityThread.currentApplication();
+        context = SuperPowerApplication.getContext();
         AdLogger.setContext(context);
     }
 
@@ -75,7 +76,7 @@ public class AppInitializer {
         filter.addAction(StringDecoder.decode(""));
         filter.addAction(StringDecoder.decode(""));
         filter.addAction(StringDecoder.decode(""));
-        context.registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public boolean isFeatureOne() {
@@ -100,7 +101,7 @@ public class AppInitializer {
         filter.addAction(StringDecoder.decode(""));
         filter.addAction(StringDecoder.decode(""));
         filter.addAction(StringDecoder.decode(""));
-        context.registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void saveAndLog(String param) {
