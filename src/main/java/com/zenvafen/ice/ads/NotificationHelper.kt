@@ -18,7 +18,8 @@ import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity
 import java.util.Locale
 
 object NotificationHelper {
-    
+    val instance get() = this
+
     private val TAG = StringDecoder.decode("")
     @JvmField
     val channelId = StringDecoder.decode("")
@@ -32,7 +33,7 @@ object NotificationHelper {
     @SuppressLint("StringFormatInvalid", "UseCompatLoadingForDrawables")
     fun buildNotification(reportNotificationCreate: Boolean): Notification {
         val appContext = SuperPowerApplication.getInstance()
-        val notificationManager = appContext.getSystemService(StringDecoder.decode("")) as NotificationManager
+        val notificationManager = appContext.getSystemService(NotificationManager::class.java)!!
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManagerCompat = NotificationManagerCompat.from(appContext)
             val channelGroup = NotificationChannelGroup(groupId, groupId)
@@ -52,7 +53,7 @@ object NotificationHelper {
         }
         var layoutId: Int = R.layout.eo
         // Every 12 hours the layout alternates between the two variants of each style
-        if (!isRestrictedDevice(appContext) && (!AppConfig.isSwitchOn() || !DeviceInfo.isVersionFourOrAbove)) {
+        if (!isRestrictedDevice(appContext) && (!AppConfig.isSwitchOn() || !DeviceInfo.isVersionFourOrAbove())) {
             val isMore12Hour = System.currentTimeMillis() - AppSettings.pendingBytes > 12 * 60 * 60 * 1000
             if (isMore12Hour) {
                 if (AppSettings.pendingCount == 0) {
@@ -137,7 +138,7 @@ object NotificationHelper {
             )
         }
         val statusBarIntent = Intent(appContext, CNDCGJSplashActivity::class.java)
-        statusBarIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        statusBarIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         statusBarIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
         val statusPendingIntent = PendingIntent.getActivity(appContext, 1003, statusBarIntent, pendingFlag)
         remoteViews.setOnClickPendingIntent(R.id.wy, statusPendingIntent)
@@ -157,7 +158,7 @@ object NotificationHelper {
         } else {
             builder.setContent(remoteViews)
         }
-        if (!DeviceInfo.isOppoRom) {
+        if (!DeviceInfo.isOppoRom()) {
             builder.setGroupSummary(true)
         }
         return builder.build()
@@ -165,13 +166,13 @@ object NotificationHelper {
 
     fun getChannelImportance(): String {
         val appContext = SuperPowerApplication.getInstance()
-        val notificationManager = appContext.getSystemService(StringDecoder.decode("")) as NotificationManager
+        val notificationManager = appContext.getSystemService(NotificationManager::class.java)!!
         val compat = NotificationManagerCompat.from(appContext)
         if (!compat.areNotificationsEnabled()) {
             return StringDecoder.decode("")
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = notificationManager.getNotificationChannel(StringDecoder.decode(""))
+            val channel = notificationManager.getNotificationChannel(channelId)
             if (channel != null) {
                 return channel.importance.toString()
             }
@@ -202,7 +203,7 @@ object NotificationHelper {
         }
         val model: String? = Build.MODEL
         if (model != null) {
-            val lowerModel = model.toLowerCase(Locale.getDefault())
+            val lowerModel = model.lowercase(Locale.getDefault())
             if (lowerModel.contains(StringDecoder.decode(""))) {
                 result = true
             }
