@@ -314,11 +314,11 @@ object AppSettings {
     private var spinCountValue: Int by PreferenceDelegate("", 0)
     private var maxConnectionsValue: Int by PreferenceDelegate("", -1)
 
-    /** The coin total (1/10000 units), as the last ErrorEvent carried it. */
+    /** The coin total (1/10000 units) the ErrorEvent carries: the red-packet cache's coin count. */
     @JvmStatic
-    @get:JvmName("lastUpdateTimeProp")
-    @set:JvmName("lastUpdateTimeProp")
-    var lastUpdateTime: Long by PreferenceDelegate("", 0L)
+    var lastUpdateTime: Long
+        @JvmName("lastUpdateTimeProp") get() = RedPacketCache.getInstance().getCoinCount()
+        @JvmName("lastUpdateTimeProp") set(value) = RedPacketCache.getInstance().setCoinCount(value)
 
     @JvmStatic
     fun getLastUpdateTime(): Long = lastUpdateTime

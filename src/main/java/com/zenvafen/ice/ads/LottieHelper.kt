@@ -2,63 +2,62 @@ package com.zenvafen.ice.ads
 
 import android.content.Context
 import android.media.AudioAttributes
+import android.media.AudioManager
 import android.media.SoundPool
+import android.util.SparseIntArray
+import androidx.annotation.RawRes
+import com.pelvivel.superpower.app.SuperPowerApplication
 
-/** Short sounds of `R.raw` (despite the name): [load] plays the sound once it is loaded, [play] plays it again. */
+/** Short sounds of the dialogs (raw resources) through one SoundPool; a sound plays as soon as it is loaded. */
 open class LottieHelper(context: Context) {
-    private val context = context.applicationContext ?: context
-    private val pool = SoundPool.Builder().setMaxStreams(2)
-        .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build()
-    private val loaded = HashMap<Int, Int>()
-    private val ready = HashSet<Int>()
-
-    init {
-        pool.setOnLoadCompleteListener { p, soundId, status ->
-            if (status == 0) {
-                ready.add(soundId)
-                p.play(soundId, 1f, 1f, 1, 0, 1f)
+    private val appContext = context.applicationContext ?: context
+    private val soundIds = SparseIntArray()
+    private val loaded = HashSet<Int>()
+    private val pending = HashSet<Int>()
+    private val pool: SoundPool = SoundPool.Builder()
+        .setMaxStreams(4)
+        .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build())
+        .build()
+        .apply {
+            setOnLoadCompleteListener { pool, soundId, status ->
+                if (status == 0) {
+                    loaded.add(soundId)
+                    if (pending.remove(soundId)) pool.play(soundId, 1f, 1f, 1, 0, 1f)
+                }
             }
         }
-    }
 
-    fun load(raw: Int) {
-        if (!loaded.containsKey(raw)) loaded[raw] = pool.load(context, raw, 1) else play(raw)
-    }
+    /** Loads the sound and plays it once it is ready. */
+    fun load(@RawRes raw: Int) = play(raw)
 
-    fun play(raw: Int) {
-        val id = loaded[raw]
-        if (id == null) load(raw) else if (id in ready) pool.play(id, 1f, 1f, 1, 0, 1f)
+    fun play(@RawRes raw: Int) {
+        var soundId = soundIds.get(raw, 0)
+        if (soundId == 0) {
+            soundId = pool.load(appContext, raw, 1)
+            soundIds.put(raw, soundId)
+        }
+        if (soundId in loaded) pool.play(soundId, 1f, 1f, 1, 0, 1f) else pending.add(soundId)
     }
 
     fun release() {
-        loaded.clear()
-        ready.clear()
+        pending.clear()
         pool.release()
     }
 }
 
-class SoundPlayer(context: Context) : LottieHelper(context)
+typealias SoundPlayer = LottieHelper
 
-/** Bookkeeping of raffle claims: the claim request ends, a reward is counted and kept. */
-object RequestTracker {
-    @JvmStatic fun finish() = EventReporter2.reportEvent("raffle_claim_finished")
-}
-
-object RewardRecorder {
-    private var pending = 0
-
-    @JvmStatic fun record() { pending++ }
-
-    @JvmStatic
-    fun commit() {
-        if (pending == 0) return
-        AppSettings.luckyDrawCount += pending
-        AppSettings.lastLuckyDrawTime = System.currentTimeMillis()
-        pending = 0
+/** The click of a card turning over. */
+class FlipFeedback private constructor() {
+    fun play() {
+        val audio = SuperPowerApplication.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.playSoundEffect(AudioManager.FX_KEY_CLICK)
     }
-}
 
-/** Tells the home page to redraw its raffle progress. */
-object RaffleRefresher {
-    @JvmStatic fun refresh() = EventBus.getDefault().post(RefreshBottomTaskEvent())
+    companion object {
+        private val shared = FlipFeedback()
+
+        @JvmStatic
+        fun getInstance(): FlipFeedback = shared
+    }
 }
