@@ -37,17 +37,20 @@ class AppSession private constructor() {
     }
 }
 
-/** Sorts the system broadcasts seen while a reward ad shows: leaving by the home key or by the recent-apps key. */
+/**
+ * Sorts the broadcasts a reward ad's StatReceiver hears: tracked ones, and of those the two kinds it reports apart.
+ * The action, the extra and the two kinds are hidden in the code, as the receiver's filter is.
+ */
 object IntentClassifier {
-    private const val EXTRA_REASON = "reason"
+    private val EXTRA_KIND = StringDecoder.decode("")
 
     @JvmStatic
     fun isTracked(intent: android.content.Intent): Boolean =
-        android.content.Intent.ACTION_CLOSE_SYSTEM_DIALOGS == intent.action && intent.getStringExtra(EXTRA_REASON) != null
+        StringDecoder.decode("") == intent.action && intent.getStringExtra(EXTRA_KIND) != null
 
     @JvmStatic
-    fun isPrimary(intent: android.content.Intent): Boolean = intent.getStringExtra(EXTRA_REASON) == "homekey"
+    fun isPrimary(intent: android.content.Intent): Boolean = intent.getStringExtra(EXTRA_KIND) == StringDecoder.decode("")
 
     @JvmStatic
-    fun isSecondary(intent: android.content.Intent): Boolean = intent.getStringExtra(EXTRA_REASON) == "recentapps"
+    fun isSecondary(intent: android.content.Intent): Boolean = intent.getStringExtra(EXTRA_KIND) == StringDecoder.decode("")
 }
