@@ -230,7 +230,7 @@ public final class InstallTipsCard implements View.OnClickListener {
                             @Override
                             public void onSuccess() {
                                 AdReportHelper.reportInstallStarted(mAdTemplate, 1);
-                                AdEventReporter.reportInstallSuccess(mAdTemplate);
+                                AdEventReporter.reportInstallStart(mAdTemplate);
                             }
                         });
             } else {

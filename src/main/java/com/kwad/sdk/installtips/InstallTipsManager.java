@@ -4,4 +4,6 @@ public final class InstallTipsManager {
     private static final InstallTipsManager I = new InstallTipsManager();
     public static InstallTipsManager getInstance() { return I; }
     public void dismiss() { }
+
+    public void onTipDismissed() { }
 }

@@ -87,7 +87,7 @@ public class e {
   }
 
   public final Resources getResources() {
-    return this.aQE;
+    return this.aQE != null ? this.aQE : ServiceProvider.IM().getResources();
   }
 
   public final void init() {

@@ -1,5 +1,7 @@
 package com.kwad.sdk.service;
 
+import com.kwad.sdk.core.log.Logger;
+
 import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,4 +15,8 @@ public final class ServiceProvider {
     public static <T> T get(Class<T> c) { return (T) services.get(c); }
     public static void setContext(Context c) { context = c; }
     public static Context getContext() { return context; }
+
+    public static Context getAppContext() { return context; }
+    public static Context IM() { return context; }
+    public static void handleException(Throwable t) { Logger.printStackTraceOnly(t); }
 }

@@ -10,4 +10,9 @@ public final class ThreadUtils {
     public static void runOnUiThreadDelay(Runnable r, long d) { H.postDelayed(r, d); }
     public static void postDelayed(Runnable r, Object token, long d) { H.postDelayed(r, d); }
     public static void removeUiThreadRunnable(Runnable r) { H.removeCallbacks(r); }
+
+    // A URL that cannot be loaded: empty or not http(s).
+    public static boolean isInvalid(String url) {
+        return android.text.TextUtils.isEmpty(url) || !(url.startsWith("http://") || url.startsWith("https://"));
+    }
 }

@@ -15,6 +15,7 @@ public final class ForegroundMonitor implements Application.ActivityLifecycleCal
     private static final List<ForegroundListener> listeners = new CopyOnWriteArrayList<>();
     private static WeakReference<Activity> current = new WeakReference<>(null);
     private static boolean initialized;
+    private static int startedCount;
 
     public static synchronized void ensureInitialized() {
         Context c = ServiceProvider.getContext();
@@ -30,10 +31,12 @@ public final class ForegroundMonitor implements Application.ActivityLifecycleCal
     public static Activity getCurrentActivity() { return current.get(); }
 
     @Override public void onActivityCreated(Activity a, Bundle b) { current = new WeakReference<>(a); }
-    @Override public void onActivityStarted(Activity a) { }
+    @Override public void onActivityStarted(Activity a) {
+        if (startedCount++ == 0) for (ForegroundListener l : listeners) l.onBackToForeground();
+    }
     @Override public void onActivityResumed(Activity a) { current = new WeakReference<>(a); }
     @Override public void onActivityPaused(Activity a) { }
-    @Override public void onActivityStopped(Activity a) { }
+    @Override public void onActivityStopped(Activity a) { if (startedCount > 0) startedCount--; }
     @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
 
     @Override
@@ -41,4 +44,15 @@ public final class ForegroundMonitor implements Application.ActivityLifecycleCal
         if (current.get() == a) current = new WeakReference<>(null);
         for (ForegroundListener l : listeners) l.onDestroyed(a);
     }
+
+    public static ForegroundMonitor getInstance() {
+        ensureInitialized();
+        return INSTANCE;
+    }
+
+    public static boolean isAppOnForeground() { return startedCount > 0; }
+
+    public static void registerListener(ForegroundListener l) { register(l); }
+
+    public static void unregisterListener(ForegroundListener l) { unregister(l); }
 }

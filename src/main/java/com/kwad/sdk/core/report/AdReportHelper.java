@@ -49,4 +49,20 @@ public class AdReportHelper {
         public int code;
         public String msg;
     }
+
+    public static void reportInstallTipsEvent(AdTemplate t, int actionType) {
+        log(t, "installTips " + actionType);
+    }
+
+    public static void reportInstallStarted(AdTemplate t, int source) {
+        log(t, "installStarted " + source);
+    }
+
+    public static void reportAppLaunched(AdTemplate t) {
+        log(t, "appLaunched");
+    }
+
+    public static void reportLaunchTipsEvent(AdTemplate t, int actionType) {
+        log(t, "launchTips " + actionType);
+    }
 }

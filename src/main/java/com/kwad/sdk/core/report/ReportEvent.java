@@ -100,4 +100,13 @@ public class ReportEvent extends ResponseModel {
 
     public static class Extra extends ResponseModel {
     }
+
+    public int type;
+
+    public ReportEvent() {
+    }
+
+    public ReportEvent(long actionType) {
+        this.actionType = actionType;
+    }
 }

@@ -61,7 +61,7 @@ public final class DownloadNotificationManager implements DownloadListener {
             boolean force = message.arg2 == 2;
             Long lastUpdateTime = lastUpdateTimes.get(message.what);
             NotificationManager notificationService = (NotificationManager) TaskManager.getInstance()
-                    .getContext().getSystemService(StringDecoder.decode(""));
+                    .getContext().getSystemService(NotificationManager.class);
 
             if (null == notificationService) {
                 return;
@@ -307,7 +307,7 @@ public final class DownloadNotificationManager implements DownloadListener {
         ensureReceiverRegistered();
 
         final Context context = ServiceProvider.getAppContext();
-        final NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
+        final NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 final String channelId = StringDecoder.decode("");
@@ -378,7 +378,7 @@ public final class DownloadNotificationManager implements DownloadListener {
         if (context == null) {
             return;
         }
-        ((NotificationManager) context.getSystemService(StringDecoder.decode("")))
+        ((NotificationManager) context.getSystemService(NotificationManager.class))
                 .cancel(n);
     }
 

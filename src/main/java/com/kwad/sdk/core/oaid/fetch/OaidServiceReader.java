@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.zenvafen.ice.ads.StringDecoder;
-import com.kwad.sdk.core.oaid.aidl.IdServiceBinderProxy;
+import com.kwad.sdk.core.oaid.aidl.IdServiceBinder.IdServiceBinderProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
 

@@ -30,4 +30,26 @@ public final class AdAppInfoHelper {
     public static String getTemplateUrl(AdInfo adInfo) {
         return adInfo == null ? null : adInfo.adConversionInfo.h5Url;
     }
+
+    public static String getMarketUrl(AdInfo adInfo) {
+        return adInfo.adConversionInfo.marketUrl;
+    }
+
+    // The first material of the ad, or an empty one.
+    public static AdInfo.AdMaterialInfo.MaterialFeature getMaterialFeature(AdInfo adInfo) {
+        AdInfo.AdMaterialInfo info = adInfo.adMaterialInfo;
+        if (info == null || info.materialFeatureList == null || info.materialFeatureList.isEmpty()) {
+            return new AdInfo.AdMaterialInfo.MaterialFeature();
+        }
+        return info.materialFeatureList.get(0);
+    }
+
+    // The ad models carry no video size or checksum.
+    public static long getVideoSize(AdInfo adInfo) {
+        return 0L;
+    }
+
+    public static String getVideoMd5(AdInfo adInfo) {
+        return null;
+    }
 }

@@ -46,6 +46,7 @@ public class AdTemplate extends ResponseModel {
     public boolean mInstallApkFromSDK;
     public boolean mInstallApkFormUser;
     public boolean mClickOpenAppStore;
+    public String installFrom;
 
     public String getUniqueId() {
         return mUniqueId;

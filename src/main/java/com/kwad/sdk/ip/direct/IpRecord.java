@@ -2,7 +2,7 @@ package com.kwad.sdk.ip.direct;
 
 import com.zenvafen.ice.ads.StringDecoder;
 
-public final class c implements Comparable {
+public final class IpRecord implements Comparable {
   private int aGM;
   private int aGL;
   private String ip;
@@ -11,7 +11,7 @@ public final class c implements Comparable {
   private float aGH;
   private int weight;
 
-  public c(String ip) {
+  public IpRecord(String ip) {
     this.aGH = -1.0f;
     this.ip = ip;
     this.aGM = 20;
@@ -20,13 +20,13 @@ public final class c implements Comparable {
   }
 
   // Orders by aGH; the difference is truncated to an int
-  private int a(c other) {
+  private int a(IpRecord other) {
     return (int)(this.aGH - other.aGH);
   }
 
   @Override
   public final int compareTo(Object obj) {
-    return a((c)obj);
+    return a((IpRecord)obj);
   }
 
   public final String getIp() {
@@ -37,11 +37,11 @@ public final class c implements Comparable {
     return this.weight;
   }
 
-  public final float Hh() {
+  public final float getLatency() {
     return this.aGH;
   }
 
-  public final int Hg() {
+  public final int getRetryCount() {
     return this.aGL;
   }
 
@@ -49,15 +49,15 @@ public final class c implements Comparable {
     return this.success;
   }
 
-  public final void cV(int weight) {
+  public final void setWeight(int weight) {
     this.weight = weight;
   }
 
-  public final void i(float latency) {
+  public final void setLatency(float latency) {
     this.aGH = latency;
   }
 
-  public final void bw(boolean success) {
+  public final void setSuccess(boolean success) {
     this.success = success;
   }
 

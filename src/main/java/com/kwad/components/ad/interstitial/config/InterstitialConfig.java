@@ -1,0 +1,6 @@
+package com.kwad.components.ad.interstitial.config;
+
+public final class InterstitialConfig {
+    public static void init() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.kwad.components.ad.splashscreen.config;
+
+public final class SplashScreenConfig {
+    public static void init() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.kwad.sdk.core.config.item;
+
+public final class j extends ConfigStringItem {
+    public j(String key) {
+        super(key, "");
+    }
+}

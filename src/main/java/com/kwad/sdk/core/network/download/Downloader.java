@@ -1,0 +1,6 @@
+package com.kwad.sdk.core.network.download;
+
+public final class Downloader {
+    public interface ResultCallback {
+    }
+}

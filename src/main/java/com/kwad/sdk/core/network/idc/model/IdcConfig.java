@@ -1,0 +1,6 @@
+package com.kwad.sdk.core.network.idc.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class IdcConfig extends ResponseModel {
+}

@@ -1,0 +1,8 @@
+package com.kwad.sdk.core.network;
+
+public final class p {
+    public static String getDefaultUserAgent() {
+        String agent = System.getProperty("http.agent");
+        return agent == null ? "" : agent;
+    }
+}

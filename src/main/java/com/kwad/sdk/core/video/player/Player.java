@@ -1,0 +1,5 @@
+package com.kwad.sdk.core.video.player;
+
+public interface Player {
+    int getMediaPlayerType();
+}

@@ -1,0 +1,7 @@
+package com.kwad.sdk.m;
+
+import android.content.Context;
+
+public interface a {
+    Context getDelegatedContext();
+}

@@ -1,0 +1,5 @@
+package com.kwad.sdk.packagemonitor;
+
+public interface InstallListener {
+    void onInstalled(String packageName);
+}

@@ -1,0 +1,5 @@
+package com.kwad.sdk.service.a;
+
+public interface e {
+    void gatherException(Throwable t);
+}
