@@ -75,6 +75,15 @@ public final class KsAdSDKImpl {
                 Logger.i("InstalledAppReport", type + " " + appInfo);
             }
         });
+        // Plug-in loading and the sensor features are the host loader's; here the SDK runs in the app itself.
+        ServiceProvider.put(com.kwad.sdk.service.a.e.class, ServiceProvider::handleException);
+        ServiceProvider.put(com.kwad.sdk.service.a.f.class, () -> false);
+        ServiceProvider.put(com.kwad.sdk.service.a.h.class, new com.kwad.sdk.service.a.h() {
+            @Override public boolean xW() { return false; }
+            @Override public boolean xU() { return false; }
+            @Override public boolean yk() { return false; }
+            @Override public boolean yl() { return false; }
+        });
         TaskExecutor.execute(new SimpleTask() {
             @Override
             public void doTask() {

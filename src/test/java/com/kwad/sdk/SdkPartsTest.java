@@ -1,0 +1,140 @@
+package com.kwad.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
+
+import com.kwad.sdk.api.proxy.app.DownloadService;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.crash.CrashConfigManager;
+import com.kwad.sdk.crash.filter.CrashStackChecker;
+import com.kwad.sdk.crash.online.monitor.CrashMonitorInit;
+import com.kwad.sdk.device.DefaultInfoProvider;
+import com.kwad.sdk.device.DeviceInfoProxy;
+import com.kwad.sdk.installtips.InstallTipsCard;
+import com.kwad.sdk.l.a_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkPartsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        SdkTestSupport.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static Throwable thrownAt(String className, Throwable cause) {
+        Throwable t = new RuntimeException(cause);
+        t.setStackTrace(new StackTraceElement[]{new StackTraceElement(className, "run", "F.java", 1)});
+        return t;
+    }
+
+    // Job 31: a crash is the SDK's when a cause's stack holds an included class and no excluded one.
+    @Test
+    public void sdkCrashesAreToldApart() {
+        CrashConfigManager.getInstance().setKeywords(new String[]{"com.kwad."}, new String[]{"com.kwad.sdk.Host"});
+        assertTrue(CrashStackChecker.isSdkCrash(thrownAt("app.Main", thrownAt("com.kwad.sdk.Player", null))));
+        assertFalse(CrashStackChecker.isSdkCrash(thrownAt("app.Main", null)));
+        assertFalse(CrashStackChecker.isSdkCrash(thrownAt("com.kwad.sdk.Host", null)));
+        assertEquals(5, CrashMonitorInit.parseConfig("").config.intervalSeconds);
+        assertEquals(5, CrashMonitorInit.parseConfig("not json").config.intervalSeconds);
+    }
+
+    // Job 32: without a delegate the proxy answers a placeholder; with one it hands on.
+    @Test
+    public void deviceInfoGoesToTheDelegate() {
+        assertTrue(DeviceInfoProxy.getInstance().getBrand().startsWith("{"));
+        DeviceInfoProxy.setDelegate((DefaultInfoProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DefaultInfoProvider.class}, (p, m, a) -> "v:" + m.getName()));
+        try {
+            assertEquals("v:getBrand", DeviceInfoProxy.getInstance().getBrand());
+        } finally {
+            DeviceInfoProxy.setDelegate(null);
+        }
+    }
+
+    // Job 34: the install card shows in the layout; its install button hands the APK to the installer.
+    @Test
+    public void installTipCardInstallsTheApk() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout layout = new FrameLayout(activity);
+        File apk = File.createTempFile("ksad", ".apk");
+        AdTemplate template = new AdTemplate();
+        AdInfo adInfo = new AdInfo();
+        adInfo.adBaseInfo = new AdInfo.AdBaseInfo();
+        adInfo.adBaseInfo.appName = "Demo";
+        adInfo.downloadFilePath = apk.getPath();
+        template.adInfoList = java.util.Collections.singletonList(adInfo);
+        InstallTipsCard card = new InstallTipsCard(activity, template, true, false, false);
+        card.showInLayout(layout);
+        assertEquals(1, layout.getChildCount());
+        layout.getChildAt(0).findViewById(R.id.ksad_install_tips_install).performClick();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(apk.getPath(), install.getData().getPath());
+    }
+
+    // Job 36: sensor settings are given only when the host switches the feature on.
+    @Test
+    public void sensorConfigFollowsTheHostSwitch() {
+        assertNull(com.kwad.sdk.k.a.b.Iu());
+        assertNull(com.kwad.sdk.k.a.f.Iv());
+    }
+
+    // Job 37: a service proxy hands start and unbind back to the host service, and refuses other services.
+    @Test
+    public void serviceProxyForwardsToTheHostService() {
+        a_2 proxy = new a_2() {
+        };
+        DownloadService service = Robolectric.setupService(DownloadService.class);
+        assertEquals(Service.START_STICKY, proxy.onStartCommand(service, new Intent(), 0, 1));
+        assertFalse(proxy.onUnbind(service, new Intent()));
+        try {
+            proxy.onStartCommand(new Service() {
+                @Override
+                public IBinder onBind(Intent intent) {
+                    return null;
+                }
+            }, new Intent(), 0, 1);
+            fail();
+        } catch (RuntimeException expected) {
+        }
+    }
+
+    // Job 38: outside plug-in mode the SDK context wraps the host's context and resources.
+    @Test
+    public void pluginContextUsesHostResourcesOutsidePluginMode() {
+        com.kwad.sdk.m.e.LT().init();
+        assertTrue(com.kwad.sdk.m.e.LT().Ky());
+        ContextThemeWrapper host = new ContextThemeWrapper(app, android.R.style.Theme_DeviceDefault);
+        com.kwad.sdk.m.b context = new com.kwad.sdk.m.b(host);
+        assertSame(host, context.getDelegatedContext());
+        assertSame(app.getResources(), context.getResources());
+        assertEquals("Install", ((android.widget.Button) android.view.LayoutInflater.from(context)
+                .inflate(R.layout.ksad_install_tips, null).findViewById(R.id.ksad_install_tips_install)).getText().toString());
+    }
+}
