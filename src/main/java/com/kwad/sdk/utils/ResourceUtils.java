@@ -8,7 +8,9 @@ public final class ResourceUtils {
         return context.getResources();
     }
 
+    // The named drawable of the app; the app's icon when there is none by that name.
     public static int getDrawableId(Context context, String name) {
-        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        return id != 0 ? id : context.getApplicationInfo().icon;
     }
 }
