@@ -1,9 +1,17 @@
 package com.kwad.sdk.utils;
 
-public final class PackageVersionUtils {
-    public static String getAppVersion(android.content.Context c) { return ""; }
+import android.content.Context;
 
-    public static String getVersionName(android.content.Context c, String pkg) {
+public final class PackageVersionUtils {
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String getVersionName(Context c, String pkg) {
         try { return c.getPackageManager().getPackageInfo(pkg, 0).versionName; } catch (Exception e) { return null; }
     }
 }

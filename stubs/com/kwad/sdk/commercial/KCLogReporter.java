@@ -1,3 +1,4 @@
+// Stand-in for the SDK's commercial log client (the log server is not rebuilt): a sampled event goes to the local log.
 package com.kwad.sdk.commercial;
 
 import com.kwad.sdk.commercial.context.CommercialEvent;
@@ -7,7 +8,6 @@ import com.kwai.adclient.kscommerciallogger.model.BusinessType;
 
 import java.util.Random;
 
-// Stand-in for the commercial log client: a sampled event is written to the local log instead of the log server.
 public final class KCLogReporter {
     private static final String TAG = "KCLogReporter";
     private static final Random random = new Random();
