@@ -1,4 +1,4 @@
-// Stand-in for the commercial logger library's log categories.
+// Stand-in for the commercial log client's log category (com.kwai.adclient.kscommerciallogger.model).
 package com.kwai.adclient.kscommerciallogger.model;
 
 public enum LogCategory {

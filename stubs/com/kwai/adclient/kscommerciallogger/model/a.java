@@ -1,6 +1,6 @@
-// Stand-in for the commercial logger library's log model value.
+// Stand-in for the commercial log client's log model (com.kwai.adclient.kscommerciallogger.model.a).
 package com.kwai.adclient.kscommerciallogger.model;
 
-public final class a {
+public class a {
     public static final a aRj = new a();
 }

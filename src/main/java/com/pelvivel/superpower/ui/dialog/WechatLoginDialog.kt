@@ -24,8 +24,8 @@ import com.pelvivel.superpower.ui.WebViewActivity
 
 class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogWechatLoginBinding
-        get() = DialogWechatLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWechatLoginBinding =
+        DialogWechatLoginBinding::inflate
 
     companion object {
         fun newInstance() = WechatLoginDialog()
@@ -93,13 +93,13 @@ class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
         val indexPrivacyAgreement = content1.indexOf(userAgreement)
         val endPrivacyAgreement = indexPrivacyAgreement + userAgreement.length
         ssb.setSpan(
-            ForegroundColorSpan(Color.parseColor(getDecodeStringKey(""))),
+            ForegroundColorSpan(requireContext().getColor(R.color.nl)),
             indexUserAgreement,
             endUserAgreement,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         ssb.setSpan(
-            ForegroundColorSpan(Color.parseColor(getDecodeStringKey(""))),
+            ForegroundColorSpan(requireContext().getColor(R.color.nl)),
             indexPrivacyAgreement,
             endPrivacyAgreement,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,

@@ -1,0 +1,17 @@
+package com.zenvafen.ice.ads;
+
+/** Settings the app hands RewardSdk.init. */
+public class AppConfig {
+    public boolean debug;
+    public Runnable callback;
+    public boolean rewardPrefetch;
+
+    public static class Builder {
+        private final AppConfig config = new AppConfig();
+
+
+        public AppConfig build() {
+            return config;
+        }
+    }
+}
