@@ -10,4 +10,8 @@ public final class PackageVersionUtils {
             return "";
         }
     }
+
+    public static String getVersionName(Context c, String pkg) {
+        try { return c.getPackageManager().getPackageInfo(pkg, 0).versionName; } catch (Exception e) { return null; }
+    }
 }
