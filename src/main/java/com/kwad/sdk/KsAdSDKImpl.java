@@ -5,12 +5,14 @@ import android.content.pm.ApplicationInfo;
 
 import com.kwad.sdk.core.config.ConfigManager;
 import com.kwad.sdk.core.diskcache.helper.DiskCache;
+import com.kwad.sdk.core.download.deeplink.DeepLinkOpener;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.ConfigService;
 import com.kwad.sdk.service.api.ContextService;
 import com.kwad.sdk.service.api.FileCacheService;
 import com.kwad.sdk.service.api.InstalledAppReportService;
+import com.kwad.sdk.service.handler.DeeplinkHandler;
 import com.kwad.sdk.utils.SimpleTask;
 import com.kwad.sdk.utils.TaskExecutor;
 
@@ -75,6 +77,7 @@ public final class KsAdSDKImpl {
                 Logger.i("InstalledAppReport", type + " " + appInfo);
             }
         });
+        ServiceProvider.put(DeeplinkHandler.class, DeepLinkOpener::openDeepLink);
         // Plug-in loading and the sensor features are the host loader's; here the SDK runs in the app itself.
         ServiceProvider.put(com.kwad.sdk.service.a.e.class, ServiceProvider::handleException);
         ServiceProvider.put(com.kwad.sdk.service.a.f.class, () -> false);

@@ -100,7 +100,7 @@ public class AdWebClient extends HybridWebClient {
         }
 
         public final ClientConfig enableTimeLimit(boolean z) {
-            this.timeLimitEnabled = true;
+            this.timeLimitEnabled = z;
             return this;
         }
 
@@ -109,7 +109,7 @@ public class AdWebClient extends HybridWebClient {
         }
 
         public final ClientConfig enablePreload(boolean z) {
-            this.preloadEnabled = true;
+            this.preloadEnabled = z;
             return this;
         }
 
