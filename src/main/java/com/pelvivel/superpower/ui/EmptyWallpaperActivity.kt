@@ -46,10 +46,10 @@ open class EmptyWallpaperActivity : FragmentActivity() {
         val hasPermission: Boolean = PermissionUtils.hasPermissions(this, *permissions)
 
         if (!hasPermission) {
-            val textView = findViewById<TextView>(R.id.p6w)
+            val textView = findViewById<TextView>(R.id.p6w)!!
             val string = ResourceUtils.getString(R.string.oz)
             textView.setText(string)
-            findViewById<CardView>(R.id.s_).visibility = View.VISIBLE
+            findViewById<CardView>(R.id.s_)!!.visibility = View.VISIBLE
             StatisticsTracker.trackEvent(StringDecoder.decode(""))
 
             PermissionUtils.requestPermissions(this, *permissions, allGranted = {
@@ -64,13 +64,13 @@ open class EmptyWallpaperActivity : FragmentActivity() {
     }
 
     fun onGrantSuccess() {
-        findViewById<CardView>(R.id.s_).visibility = View.GONE
+        findViewById<CardView>(R.id.s_)!!.visibility = View.GONE
         setWallpaper()
         finish()
     }
 
     fun onGrantCancel() {
-        findViewById<CardView>(R.id.s_).visibility = View.GONE
+        findViewById<CardView>(R.id.s_)!!.visibility = View.GONE
         setWallpaper()
         finish()
     }

@@ -181,6 +181,6 @@ class AnswerQuestionDialog : BaseCommonDialog<DialogAnswerQuestionBinding>() {
         binding.tvTitle.text = StringDecoder.decode("")
     }
 
-    private fun onCancel(di: DialogInterface) {
+    override fun onCancel(di: DialogInterface) {
     }
 }
