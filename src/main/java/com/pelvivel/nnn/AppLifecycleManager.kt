@@ -2,15 +2,17 @@ package com.pelvivel.nnn
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.zenvafen.ice.ads.BackgroundState
 
-/** Follows the whole app between foreground and background (observer of the process lifecycle). */
+/** The app's foreground state, fed by the process lifecycle (AppInitializer adds it to ProcessLifecycleOwner). */
 object AppLifecycleManager : DefaultLifecycleObserver {
+    @JvmStatic
+    var isForeground = false
+
     override fun onStart(owner: LifecycleOwner) {
-        BackgroundState.inBackground = false
+        isForeground = true
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        BackgroundState.inBackground = true
+        isForeground = false
     }
 }

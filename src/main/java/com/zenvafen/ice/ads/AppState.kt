@@ -37,11 +37,6 @@ object CacheManager {
         SuperPowerApplication.getContext().getSharedPreferences("question_cache", Context.MODE_PRIVATE).edit().putBoolean("rewardChosen", chosen).apply()
 }
 
-object BackgroundState {
-    @JvmStatic
-    var inBackground: Boolean = false
-}
-
 object AppIdentity {
     @JvmStatic
     fun getId(): String = IdProvider.getId(SuperPowerApplication.getContext())
