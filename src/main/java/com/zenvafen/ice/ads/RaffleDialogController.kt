@@ -105,6 +105,12 @@ object RaffleDialogController {
         }
     }
 
+    /** The raffle count and level as properties (the call forms below read the same values). */
+    val count: Int
+        @JvmName("countProp") get() = getCount()
+    val level: Int
+        @JvmName("levelProp") get() = getLevel()
+
     fun getCount(): Int = AppSettings.getQueueSize()
     fun getHelper(): LottieHelper = helperLazy.value
     fun getLevel(): Int {
@@ -130,6 +136,9 @@ object RaffleDialogController {
 
     fun start(raffleBinding: DialogRaffleBinding, listener: Listener) {
         this.active = true
+        this.step = 0
+        this.cycles = 0
+        this.hit = false
         this.binding = raffleBinding
         ViewUtils.show(raffleBinding.contentLayout)
         ViewUtils.show(raffleBinding.boardLayout)
