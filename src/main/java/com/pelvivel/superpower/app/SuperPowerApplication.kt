@@ -50,6 +50,9 @@ class SuperPowerApplication : Application() {
         cacheDir.listFiles()?.forEach { it.deleteRecursively() }
     }
 
+    /** The user's balance changed on the server (a withdrawal went through): the home page redraws it. */
+    fun refreshUser() = com.zenvafen.ice.ads.EventBus.getDefault().post(com.zenvafen.ice.ads.RedPkgUpdateEvent())
+
     /** Keeps the activity the user sees as the current and the top one. */
     private object ActivityTracker : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = track(activity)
