@@ -6,9 +6,14 @@ public class AppConfig {
     public Runnable callback;
     public boolean rewardPrefetch;
 
-    /** The settings RewardSdk was started with, handed on to the ad SDK. */
-    public static AppConfig getConfigValue() {
-        return RewardSdk.getInstance().getConfig();
+    /** The remote config the ad SDK is handed (the stored CHAONENG_CONFIG, null before one is stored). */
+    public static Object getConfigValue() {
+        return ConfigStore.read(ConfigType.Key.CHAONENG_CONFIG.name());
+    }
+
+    /** The CHAONENG_CONFIG switch. */
+    public static boolean isSwitchOn() {
+        return FeatureFlags.get(ConfigType.Key.CHAONENG_CONFIG).enabled;
     }
 
     public static class Builder {
