@@ -1,0 +1,71 @@
+package com.pelvivel.superpower.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.pelvivel.superpower.R;
+
+public final class ItemUserAccountBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  private ItemUserAccountBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAmount, @NonNull TextView tvLabel) {
+    this.rootView = rootView;
+    this.tvAmount = tvAmount;
+    this.tvLabel = tvLabel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemUserAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemUserAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_user_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemUserAccountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_amount;
+      TextView tvAmount = rootView.findViewById(id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label;
+      TextView tvLabel = rootView.findViewById(id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      return new ItemUserAccountBinding((LinearLayout) rootView, tvAmount, tvLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
