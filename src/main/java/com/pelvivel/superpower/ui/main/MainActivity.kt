@@ -325,12 +325,12 @@ open class MainActivity : BaseActivity() {
         binding.lottieContainer.show()
         binding.lottieView.handleAds(this)
         binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 startBlock?.invoke()
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (binding.lottieContainer.visibility == View.VISIBLE) {
                     binding.lottieContainer.hide()
@@ -338,17 +338,17 @@ open class MainActivity : BaseActivity() {
                 }
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
                 cancelBlock?.invoke()
             }
 
-            override fun onAnimationPause(animation: Animator?) {
+            override fun onAnimationPause(animation: Animator) {
                 super.onAnimationPause(animation)
                 pauseBlock?.invoke()
             }
 
-            override fun onAnimationResume(animation: Animator?) {
+            override fun onAnimationResume(animation: Animator) {
                 super.onAnimationResume(animation)
                 resumeBlock?.invoke()
             }

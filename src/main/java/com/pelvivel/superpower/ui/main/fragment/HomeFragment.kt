@@ -625,7 +625,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
             val stepOverDay = System.currentTimeMillis() - RedPacketCache.getInstance().getLastStepPermissionTime() > 86400000L
             val sensorManager = SuperPowerApplication.getInstance().getSystemService(SensorManager::class.java)
             // Sensor type 18 is the step detector
-            if (sensorManager.getDefaultSensor(18) != null && Build.VERSION.SDK_INT >= 29) {
+            if (sensorManager?.getDefaultSensor(18) != null && Build.VERSION.SDK_INT >= 29) {
                 val info: PermissionInfo = ActivityRecognitionPermission
                 if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *info.permissions) && stepOverDay) {
                     RedPacketCache.getInstance().updateStepPermissionTime()
