@@ -2,6 +2,7 @@ package com.zenvafen.ice.ads
 
 import androidx.fragment.app.FragmentActivity
 import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.ui.dialog.common.CheckInGetRedPacketDialog
 
 /** The rewards of the seven days of a check-in week, as paid and as shown ahead (coins). */
 class CheckInInfo(private val amountDailyReal: List<Long>, private val amountDailyFake: List<Long>) {
@@ -33,6 +34,8 @@ object CheckInHelper {
         }
         val reward = SuperPowerApplication.checkInInfo?.getAmountDailyReal()?.getOrNull(cache.getCheckInDay() - 1) ?: 0L
         cache.setCoinCount(cache.getCoinCount() + reward)
+        if (activity != null) CheckInGetRedPacketDialog.newInstance(reward).apply { listener?.let { setListener(it) } }
+            .show(activity.supportFragmentManager, System.currentTimeMillis().toString())
         listener?.onComplete()
     }
 }
