@@ -6,4 +6,7 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 object StringUtils {
     @JvmStatic
     fun getString(@StringRes id: Int): String = SuperPowerApplication.getContext().getString(id)
+
+    @JvmStatic
+    fun formatAmount(value: Long, divisor: Long): String = AmountFormatter.format(value, divisor)
 }
