@@ -48,7 +48,7 @@ class LavLargeRedPacketDialog :
         }
         binding.lottieView.removeAllAnimatorListeners()
         binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // 结束之后跳转
                 val activityClass = if (RedPacketStats.count() > 0) {
                     RedPacketReporter.report()

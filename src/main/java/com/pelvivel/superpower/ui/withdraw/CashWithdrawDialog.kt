@@ -249,10 +249,10 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
             tooltip.show(parentView as ViewGroup)
         }
 
-        tooltipView1.findViewById<TextView>(R.id.pha)
+        tooltipView1.findViewById<TextView>(R.id.pha)!!
             .setText(StringDecoder.decode(""))
 
-        tooltipView1.findViewById<View>(R.id.z4).setOnClickListener {
+        tooltipView1.findViewById<View>(R.id.z4)!!.setOnClickListener {
             tooltip.dismiss()
             AppSettings.setAdEnabled(true)
 

@@ -197,7 +197,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
 
     private fun handleFailure(result: AdBidInfo?) {
         StatisticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), result?.code ?: StringDecoder.decode(""))
-        val needLogin = if (result != null) result.code == StringDecoder.decode("") else true
+        val needLogin = if (result != null) result.code.toString() == StringDecoder.decode("") else true
         if (needLogin) {
             AppSettings.setLoginToken("")
             context?.let { ToastHelper.show(it, StringDecoder.decode("")) }

@@ -80,7 +80,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
 
     fun setCallback(callback: AdEventListener) = setCloseListener(callback)
 
-    fun setFromSchedule(enable: Boolean, customCountdown: Int) = setCustomCountdown(enable, customCountdown)
+    fun setFromSchedule(enable: Boolean, customCountdown: Any?) = setCustomCountdown(enable, customCountdown as? Int ?: 0)
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketChargeBinding {
         return DialogCommonRedPacketChargeBinding::inflate

@@ -38,9 +38,9 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     }
 
     /** 由定时任务弹出：打开后自己接着弹转账弹窗，并把定时参数传下去。 */
-    fun setFromSchedule(fromSchedule: Boolean, extra: Int) {
+    fun setFromSchedule(fromSchedule: Boolean, extra: Any?) {
         this.fromSchedule = fromSchedule
-        this.scheduleExtra = extra
+        this.scheduleExtra = extra as? Int ?: 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
