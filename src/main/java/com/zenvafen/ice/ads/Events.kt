@@ -8,7 +8,7 @@ class RedPacketFlyAnimEndEvent(val type: Int)
 class WithdrawResultEvent(val success: Boolean, val msg: String)
 class WithdrawalResultEvent @JvmOverloads constructor(val confirm: Boolean, val amount: Int = 0)
 /** A timed popup: 1 red packet, 2 charge red packet, 3 notification guide, 4 a page. */
-class ScheduledTaskEvent(val type: Int, val extra: Int = 0)
+class ScheduledTaskEvent(val type: Int, val extra: Any? = null)
 class LoginAppEvent(val token: String?)
 class WxLoginResultEvent(val accessToken: String?)
 class WxLoginStatusEvent(val isSuccess: Boolean, val accessToken: String?)
