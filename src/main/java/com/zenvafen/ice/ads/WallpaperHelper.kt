@@ -6,6 +6,7 @@ import android.app.WallpaperManager
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
+import android.service.wallpaper.WallpaperService
 import com.pelvivel.superpower.app.SuperPowerApplication
 
 /** Opens the system's live-wallpaper chooser and tells, once the user is back in the app, whether this app's wallpaper is set. */
@@ -47,11 +48,12 @@ object WallpaperHelper {
         app.registerActivityLifecycleCallbacks(next)
     }
 
-    /** This app's live wallpaper is the one on the home screen. */
+    /** This app has a live wallpaper and it is the one on the home screen. */
     @JvmStatic
     fun isWallpaperSet(): Boolean {
         val context = SuperPowerApplication.getContext()
-        return WallpaperManager.getInstance(context).wallpaperInfo?.packageName == context.packageName
+        val own = context.packageManager.queryIntentServices(Intent(WallpaperService.SERVICE_INTERFACE).setPackage(context.packageName), 0)
+        return own.isNotEmpty() && WallpaperManager.getInstance(context).wallpaperInfo?.packageName == context.packageName
     }
 }
 
