@@ -58,6 +58,18 @@ public class QuestionDialogsTest {
         return title;
     }
 
+    /** The classes of the dialogs opened on [activity] from now on (some close themselves at once). */
+    private static List<Class<?>> recordOpened(FragmentActivity activity) {
+        List<Class<?>> opened = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                opened.add(f.getClass());
+            }
+        }, false);
+        return opened;
+    }
+
     private static void closeAd(FragmentActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.getChildAt(content.getChildCount() - 1).performClick();
@@ -68,13 +80,7 @@ public class QuestionDialogsTest {
     public void answeringMarksTheRowThenOpensTheRedPacket() throws Exception {
         seedQuestion();
         FragmentActivity activity = DialogHost.activity();
-        List<Class<?>> opened = new ArrayList<>();
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-                opened.add(f.getClass());
-            }
-        }, false);
+        List<Class<?>> opened = recordOpened(activity);
         AnswerQuestionDialog dialog = DialogHost.show(activity, AnswerQuestionDialog.Companion.newInstance(0.5f));
         assertEquals("Which is larger?", awaitQuestion(dialog).getText().toString());
         TextView a = dialog.requireView().findViewById(R.id.tv_answer_a);
@@ -99,9 +105,10 @@ public class QuestionDialogsTest {
         assertNotNull(DialogHost.find(activity, WithdrawalFake03GuideDialog.class));
 
         RedPacketResultQuestionDialog second = DialogHost.show(activity, RedPacketResultQuestionDialog.Companion.create(1.5f, "risk"));
+        List<Class<?>> opened = recordOpened(activity);
         DialogHost.tap(second, R.id.question_button);
         assertFalse(second.isAdded());
-        assertNotNull(DialogHost.find(activity, AnswerQuestionDialog.class));
+        assertTrue(opened.contains(AnswerQuestionDialog.class));
     }
 
     @Test
