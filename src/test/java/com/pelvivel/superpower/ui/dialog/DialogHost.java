@@ -2,6 +2,8 @@ package com.pelvivel.superpower.ui.dialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -11,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Shows the dialogs under test on a started activity, taps their views, finds the dialogs they open. */
 final class DialogHost {
@@ -18,6 +22,14 @@ final class DialogHost {
 
     static FragmentActivity activity() {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** The device is online, as the red-packet dialogs check before they go on. */
+    static void online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     static <T extends DialogFragment> T show(FragmentActivity activity, T dialog) {
