@@ -1,0 +1,79 @@
+package com.pelvivel.superpower.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
+import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
+import com.zenvafen.ice.ads.AdPrefs;
+import com.zenvafen.ice.ads.RedPacketCache;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The main UI as a user reaches it: launcher, privacy agreed, not tool mode; the permission card asked today. */
+final class MainStart {
+    private MainStart() {}
+
+    static MainActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdPrefs.prefs = app.getSharedPreferences("", 0); // a static of the previous test's Application
+        RedPacketCache.getInstance().setPrivacyAgreed(true);
+        RedPacketCache.getInstance().updatePermissionTime();
+        CNDCGJSplashActivity splash = Robolectric.buildActivity(CNDCGJSplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CNDCGJMainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(CNDCGJMainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    static <T extends Fragment> T page(MainActivity main, int index, Class<T> type) {
+        return type.cast(main.getSupportFragmentManager().findFragmentByTag("f" + index));
+    }
+
+    /** The dialog of that class shown on the manager, or null. */
+    static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    static String nextActivity() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    static void battery(boolean plugged, int level) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged ? BatteryManager.BATTERY_PLUGGED_AC : 0)
+                .putExtra(BatteryManager.EXTRA_STATUS, plugged ? BatteryManager.BATTERY_STATUS_CHARGING : BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        idle();
+    }
+}
