@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.zenvafen.ice.ads.RedPacketCache;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
@@ -27,11 +30,20 @@ final class MainStart {
     private MainStart() {}
 
     static MainActivity launch() {
+        return launch(new Intent());
+    }
+
+    /** Started from the launcher or the ongoing notification (its action extra; name and values hidden: ""). */
+    static MainActivity launch(Intent start) {
         Application app = RuntimeEnvironment.getApplication();
         AdPrefs.prefs = app.getSharedPreferences("", 0); // a static of the previous test's Application
         RedPacketCache.getInstance().setPrivacyAgreed(true);
         RedPacketCache.getInstance().updatePermissionTime();
-        CNDCGJSplashActivity splash = Robolectric.buildActivity(CNDCGJSplashActivity.class).setup().get();
+        ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
+        CNDCGJSplashActivity splash = Robolectric.buildActivity(CNDCGJSplashActivity.class, start).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CNDCGJMainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(CNDCGJMainActivity.class, next).setup().get();

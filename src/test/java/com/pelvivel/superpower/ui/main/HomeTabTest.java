@@ -1,0 +1,232 @@
+package com.pelvivel.superpower.ui.main;
+
+import static com.pelvivel.superpower.ui.main.MainStart.battery;
+import static com.pelvivel.superpower.ui.main.MainStart.idle;
+import static com.pelvivel.superpower.ui.main.MainStart.later;
+import static com.pelvivel.superpower.ui.main.MainStart.nextActivity;
+import static com.pelvivel.superpower.ui.main.MainStart.shown;
+import static com.pelvivel.superpower.ui.main.MainStart.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.pelvivel.superpower.R;
+import com.pelvivel.superpower.ui.WXLoginActivity;
+import com.pelvivel.superpower.ui.activity.CNDCGJRedPkgRainActivity;
+import com.pelvivel.superpower.ui.activity.CNDCGJSharkActivity;
+import com.pelvivel.superpower.ui.dialog.LavLargeRedPacketDialog;
+import com.pelvivel.superpower.ui.dialog.OpenNotificationDialog;
+import com.pelvivel.superpower.ui.dialog.adbox.AdBoxWithdrawDialog;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketResultDialog;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
+import com.pelvivel.superpower.ui.main.fragment.HomeFragment;
+import com.zenvafen.ice.ads.AdBoxWithdrawEvent;
+import com.zenvafen.ice.ads.AppSettings;
+import com.zenvafen.ice.ads.NumberFormatter;
+import com.zenvafen.ice.ads.RedPacketCache;
+import com.zenvafen.ice.ads.RedPkgUpdateEvent;
+import com.zenvafen.ice.ads.ScheduledTaskEvent;
+import com.zenvafen.ice.ads.TaskManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home page (J6–J22), tab 0 of the main UI reached from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private static final String CACHE_FILE = "red_packet_cache"; // RedPacketCache's file
+    private MainActivity main;
+    private HomeFragment home;
+    private View page;
+
+    private void open() {
+        open(new Intent());
+    }
+
+    private void open(Intent start) {
+        main = MainStart.launch(start);
+        home = MainStart.page(main, 0, HomeFragment.class);
+        page = home.requireView();
+    }
+
+    private FragmentManager fm() {
+        return main.getSupportFragmentManager();
+    }
+
+    /** The red-packet loading dialog ran (with no config its progress takes no time) and handed on to the result. */
+    private void assertLoadingRan() {
+        assertNotNull(shown(fm(), CommonRedPacketResultDialog.class));
+    }
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void balanceFollowsTheCoinsOnUpdate() {
+        open();
+        assertEquals(NumberFormatter.format(RedPacketCache.getInstance().getCoinCount(), 10000L), text(R.id.total_number_text));
+        RedPacketCache.getInstance().setCoinCount(123456L);
+        EventBus.getDefault().post(new RedPkgUpdateEvent());
+        later(3000);
+        assertEquals(NumberFormatter.format(123456L, 10000L), text(R.id.total_number_text));
+    }
+
+    @Test
+    public void musicSwitchTurnsMusicOffAndOn() {
+        open();
+        View music = page.findViewById(R.id.music_switch);
+        assertTrue(music.isSelected());
+        tap(page, R.id.music_switch);
+        assertFalse(music.isSelected());
+        tap(page, R.id.music_switch);
+        assertTrue(music.isSelected());
+    }
+
+    @Test
+    public void pluggingInShowsChargingAndAsksForTheChargePacket() {
+        open(new Intent().putExtra("", "other")); // an action that opens no packet: the login screen is asked for
+        assertEquals(WXLoginActivity.class.getName(), nextActivity());
+        battery(false, 80);
+        assertEquals(View.GONE, page.findViewById(R.id.charging_icon).getVisibility());
+        assertEquals(home.getString(com.zenvafen.ice.ads.R.string.battery_level_format, 80), text(R.id.battery_level_text));
+        battery(true, 81);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.charging_icon).getVisibility());
+        assertEquals(WXLoginActivity.class.getName(), nextActivity()); // not logged in: the charge packet waits on login
+        assertTrue(AppSettings.INSTANCE.getLastBackupTime() > 0);
+    }
+
+    @Test
+    public void finishedTaskRedrawsTheProgress() {
+        open();
+        AppSettings.setMaxConnections(5);
+        AppSettings.setQueueSize(3);
+        TaskManager.finishTask();
+        assertEquals("3/5", text(R.id.task_progress_text));
+        assertEquals(3, ((ProgressBar) page.findViewById(R.id.task_progress_bar)).getProgress());
+    }
+
+    @Test
+    public void permissionsAskedTodayHideTheCardThenTheNotificationActionOpensTheLoading() {
+        open();
+        assertEquals(View.GONE, page.findViewById(R.id.permission_card).getVisibility());
+        later(100);
+        // J11: the notification's action names are hidden (""), so a start without the extra matches the first one
+        assertLoadingRan();
+    }
+
+    @Test
+    public void bubblesOpenTheirDialogs() {
+        open();
+        tap(page, R.id.middle_bubble);
+        assertLoadingRan();
+        tap(page, R.id.top_bubble);
+        assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
+        tap(page, R.id.bottom_bubble);
+        assertNotNull(shown(fm(), CommonRedPacketChargeDialog.class));
+    }
+
+    @Test
+    public void floatingPacketHidesAndOpensTheDialog() {
+        open();
+        tap(page, R.id.red_packet_float);
+        assertEquals(View.GONE, page.findViewById(R.id.red_packet_float).getVisibility());
+        assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
+    }
+
+    @Test
+    public void lottiePacketOpensTheDialog() {
+        open();
+        tap(page, R.id.red_packet_animation);
+        assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
+    }
+
+    @Test
+    public void quickPacketOpensTheLoadingDialog() {
+        open();
+        tap(page, R.id.charge_text);
+        assertLoadingRan();
+    }
+
+    @Test
+    public void withdrawEntriesOpenTheAdBoxAndFollowSyncState() {
+        open();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.withdraw_task_layout).getVisibility());
+        tap(page, R.id.withdraw_button);
+        assertNotNull(shown(fm(), AdBoxWithdrawDialog.class));
+        EventBus.getDefault().post(new AdBoxWithdrawEvent());
+        idle();
+        assertNotNull(shown(fm(), AdBoxWithdrawDialog.class));
+    }
+
+    @Test
+    public void bigPacketPlaysItsAnimation() {
+        open();
+        tap(page, R.id.large_red_packet_layout);
+        assertNotNull(shown(home.getChildFragmentManager(), LavLargeRedPacketDialog.class));
+    }
+
+    @Test
+    public void tabSwitchJumpsToTheQuestionTab() {
+        open();
+        tap(page, R.id.tab_switch_layout);
+        assertEquals(1, main.getTabIndex());
+        assertTrue(main.isSecondTabSelected());
+    }
+
+    @Test
+    public void miniGameEntriesOpenTheirScreens() {
+        open();
+        tap(page, R.id.shark_entry);
+        assertEquals(CNDCGJSharkActivity.class.getName(), nextActivity());
+        tap(page, R.id.red_pkg_rain_entry);
+        assertEquals(CNDCGJRedPkgRainActivity.class.getName(), nextActivity());
+    }
+
+    @Test
+    public void loginViewOpensTheLoginScreen() {
+        open();
+        tap(page, R.id.login_view);
+        assertEquals(WXLoginActivity.class.getName(), nextActivity());
+    }
+
+    @Test
+    public void scheduledEventsOpenTheirDialogs() {
+        open();
+        EventBus.getDefault().post(new ScheduledTaskEvent(1, 5));
+        EventBus.getDefault().post(new ScheduledTaskEvent(2, 5));
+        shadowOf(main.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        EventBus.getDefault().post(new ScheduledTaskEvent(3, 0));
+        idle();
+        assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
+        assertNotNull(shown(fm(), CommonRedPacketChargeDialog.class));
+        assertNotNull(shown(fm(), OpenNotificationDialog.class));
+    }
+
+    @Test
+    public void newDayResetsTheDailyCounters() {
+        RedPacketCache cache = RedPacketCache.getInstance();
+        cache.setLastResetTime(System.currentTimeMillis() - 2 * 86400000L);
+        cache.setDailyOpenCount(4);
+        cache.setContinuousDays(3);
+        open();
+        android.content.SharedPreferences prefs = main.getSharedPreferences(CACHE_FILE, 0);
+        assertEquals(0, prefs.getInt("dailyOpenCount", -1));
+        assertEquals(0, prefs.getInt("continuousDays", -1));
+        assertTrue(System.currentTimeMillis() - cache.getLastResetTime() < 60000L);
+    }
+}
