@@ -1,0 +1,151 @@
+package com.pelvivel.superpower.ui.main;
+
+import static com.pelvivel.superpower.ui.main.MainStart.idle;
+import static com.pelvivel.superpower.ui.main.MainStart.nextActivity;
+import static com.pelvivel.superpower.ui.main.MainStart.shown;
+import static com.pelvivel.superpower.ui.main.MainStart.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.pelvivel.superpower.R;
+import com.pelvivel.superpower.ui.WXLoginActivity;
+import com.pelvivel.superpower.ui.WebViewActivity;
+import com.pelvivel.superpower.ui.activity.CNDCGJAboutUsActivity;
+import com.pelvivel.superpower.ui.activity.CNDCGJContactUsActivity;
+import com.pelvivel.superpower.ui.activity.CNDCGJSettingsActivity;
+import com.pelvivel.superpower.ui.activity.CNDCGJSharkActivity;
+import com.pelvivel.superpower.ui.activity.CNDCGJWithdrawDetailActivity;
+import com.pelvivel.superpower.ui.activity.WFBHWidgetGuideActivity;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketResultDialog;
+import com.pelvivel.superpower.ui.main.fragment.SharkFragment;
+import com.pelvivel.superpower.ui.main.fragment.UserCenterFragment;
+import com.pelvivel.superpower.ui.question.ui.AnswerQuestionDialog;
+import com.pelvivel.superpower.ui.question.ui.GameQuestionFragment;
+import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
+import com.zenvafen.ice.ads.AppSettings;
+import com.zenvafen.ice.ads.CashChangedEvent;
+import com.zenvafen.ice.ads.RedPacketCache;
+import com.zenvafen.ice.ads.RewardDialog;
+import com.zenvafen.ice.ads.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The profile (J23–J25), question (J26) and shark (J27) tabs of the main UI reached from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileAndGamesTest {
+    private MainActivity main;
+
+    private View profile() {
+        main = MainStart.launch();
+        tap(main.getWindow().getDecorView(), R.id.tab_me);
+        return MainStart.page(main, 3, UserCenterFragment.class).requireView();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsTheGuestAndFollowsTheBalance() {
+        View page = profile();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.logged_out_layout).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.logged_in_layout).getVisibility());
+        assertEquals(StringUtils.formatAmount(RedPacketCache.getInstance().getCoinCount(), 10000L), text(page, R.id.coin_text));
+        RedPacketCache.getInstance().setCoinCount(777L);
+        EventBus.getDefault().post(new CashChangedEvent());
+        idle();
+        assertEquals("777", text(page, R.id.coin_text));
+    }
+
+    @Test
+    public void withdrawAsksForLoginThenOpensTheWithdrawSheet() {
+        View page = profile();
+        tap(page, R.id.withdraw_button);
+        assertEquals(WXLoginActivity.class.getName(), nextActivity());
+        AppSettings.setApiKey("token");
+        tap(page, R.id.withdraw_button);
+        assertNotNull(shown(main.getSupportFragmentManager(), CashWithdrawDialog.class));
+    }
+
+    @Test
+    public void menuItemsOpenTheirScreens() {
+        View page = profile();
+        nextActivity();
+        tap(page, R.id.settings_button);
+        assertEquals(CNDCGJSettingsActivity.class.getName(), nextActivity());
+        tap(page, R.id.withdraw_detail_item);
+        assertEquals(CNDCGJWithdrawDetailActivity.class.getName(), nextActivity());
+        tap(page, R.id.user_agreement_item);
+        assertEquals(WebViewActivity.class.getName(), nextActivity());
+        tap(page, R.id.privacy_policy_item);
+        assertEquals(WebViewActivity.class.getName(), nextActivity());
+        tap(page, R.id.contact_us_item);
+        assertEquals(CNDCGJContactUsActivity.class.getName(), nextActivity());
+        tap(page, R.id.about_us_item);
+        assertEquals(CNDCGJAboutUsActivity.class.getName(), nextActivity());
+        tap(page, R.id.widget_guide_item);
+        assertEquals(WFBHWidgetGuideActivity.class.getName(), nextActivity());
+
+        long coins = RedPacketCache.getInstance().getCoinCount();
+        tap(page, R.id.reward_item);
+        RewardDialog reward = (RewardDialog) ShadowDialog.getLatestDialog();
+        assertTrue(reward.isShowing());
+        findButton(reward.getWindow().getDecorView()).performClick();
+        idle();
+        assertEquals(coins + reward.getAmount(), RedPacketCache.getInstance().getCoinCount());
+        assertEquals(String.valueOf(coins + reward.getAmount()), text(page, R.id.coin_text));
+    }
+
+    private static Button findButton(View view) {
+        if (view instanceof Button) return (Button) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                Button b = findButton(((android.view.ViewGroup) view).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void questionTabOpensTheQuestion() {
+        main = MainStart.launch();
+        tap(main.getWindow().getDecorView(), R.id.tab_question);
+        GameQuestionFragment page = MainStart.page(main, 1, GameQuestionFragment.class);
+        tap(page.requireView(), R.id.answer_button);
+        assertNotNull(shown(page.getChildFragmentManager(), AnswerQuestionDialog.class));
+    }
+
+    @Test
+    public void sharkTabAndScreenOpenAPacket() {
+        main = MainStart.launch();
+        tap(main.getWindow().getDecorView(), R.id.tab_shark);
+        int before = resultDialogs(main);
+        tap(MainStart.page(main, 2, SharkFragment.class).requireView(), R.id.shark_view);
+        assertTrue(resultDialogs(main) > before);
+
+        CNDCGJSharkActivity screen = Robolectric.buildActivity(CNDCGJSharkActivity.class).setup().get();
+        idle();
+        SharkFragment game = shown(screen.getSupportFragmentManager(), SharkFragment.class);
+        tap(game.requireView(), R.id.shark_view);
+        assertNotNull(shown(screen.getSupportFragmentManager(), CommonRedPacketResultDialog.class));
+    }
+
+    private static int resultDialogs(MainActivity main) {
+        int n = 0;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonRedPacketResultDialog) n++;
+        }
+        return n;
+    }
+}
