@@ -122,8 +122,16 @@ public class ProfileAndGamesTest {
         main = MainStart.launch();
         tap(main.getWindow().getDecorView(), R.id.tab_question);
         GameQuestionFragment page = MainStart.page(main, 1, GameQuestionFragment.class);
+        java.util.List<Class<?>> opened = new java.util.ArrayList<>();
+        page.getChildFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, android.content.Context c) {
+                opened.add(f.getClass());
+            }
+        }, false);
         tap(page.requireView(), R.id.answer_button);
-        assertNotNull(shown(page.getChildFragmentManager(), AnswerQuestionDialog.class));
+        // with no question from the server it hands on to the red-packet loading dialog at once
+        assertTrue(opened.contains(AnswerQuestionDialog.class));
     }
 
     @Test
