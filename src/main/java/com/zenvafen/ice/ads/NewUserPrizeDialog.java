@@ -120,7 +120,7 @@ public class NewUserPrizeDialog extends Dialog implements View.OnClickListener {
         ConfigManager.Config config = ConfigManager.getConfig(AdPlacement.ConfigKey.RED_PKG_RISK);
         long amount = config.countdownSeconds * 1000L;
         if (config.countdownEnabled) {
-            binding.tvCountdown.setText(getContext().getString(R.string.jq, amount));
+            binding.tvCountdown.setText(getContext().getString(R.string.jq, config.countdownSeconds));
             binding.tvCountdown.setVisibility(View.VISIBLE);
             countDownTimer = new PrizeCountDown(amount, 1000, this);
             countDownTimer.start();
@@ -280,7 +280,7 @@ public class NewUserPrizeDialog extends Dialog implements View.OnClickListener {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        RewardAdLoadingDialog dialog = RewardAdLoadingDialog.Companion.create(StringDecoder.decode(""), 0f);
+        RewardAdLoadingDialog dialog = RewardAdLoadingDialog.Companion.newInstance(StringDecoder.decode(""), 0);
         dialog.show(activity.getSupportFragmentManager(), RewardAdLoadingDialog.class.getSimpleName());
         dialog.setOnAdShown(() -> {
             dismiss();
