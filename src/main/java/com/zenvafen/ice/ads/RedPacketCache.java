@@ -276,7 +276,7 @@ public final class RedPacketCache {
     }
 
     public boolean isRewardEnabled() {
-        return prefs().getBoolean("rewardEnabled", false);
+        return prefs().getBoolean("rewardEnabled", true);
     }
 
     public void setRewardEnabled(boolean enabled) {

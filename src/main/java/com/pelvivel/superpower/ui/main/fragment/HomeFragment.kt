@@ -54,7 +54,7 @@ import com.zenvafen.ice.ads.RedPacketFlyAnimEndEvent
 import com.zenvafen.ice.ads.RedPacketParams
 import com.zenvafen.ice.ads.RedPkgUpdateEvent
 import com.zenvafen.ice.ads.RefreshBottomTaskEvent
-import com.zenvafen.ice.ads.RiskDialog
+import com.zenvafen.ice.ads.NewUserPrizeDialog
 import com.zenvafen.ice.ads.ScheduledTaskEvent
 import com.zenvafen.ice.ads.StatusBarHelper
 import com.zenvafen.ice.ads.StatusObserver
@@ -336,7 +336,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
 
     private fun showRiskDialog() {
         activity?.let { act ->
-            RiskDialog(act).show()
+            NewUserPrizeDialog(act).show()
         }
     }
 
