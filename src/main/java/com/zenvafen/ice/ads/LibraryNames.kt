@@ -13,6 +13,9 @@ import kotlinx.coroutines.withContext as kWithContext
 typealias JP = CoroutineScope
 typealias LP = CoroutineStart
 typealias oQ = Job
+typealias nM = CoroutineContext
+typealias hM = kotlin.coroutines.AbstractCoroutineContextElement
+typealias EP = kotlinx.coroutines.CoroutineExceptionHandler
 
 /** Coroutine builders: a = launch, b = launch with default context and start, c = withContext. */
 object hP {

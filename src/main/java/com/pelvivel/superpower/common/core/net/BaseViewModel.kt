@@ -9,9 +9,9 @@ open class BaseViewModel : ViewModel() {
 
     private val TAG: String = javaClass.simpleName
 
-    private val handler: EP = ErrorHandler(EP.Q)
+    private val handler: EP = ErrorHandler(EP)
 
-    class ErrorHandler(key: EP.a): hM(key), EP {
+    class ErrorHandler(key: kotlin.coroutines.CoroutineContext.Key<*>): hM(key), EP {
         override fun handleException(context: nM, exception: Throwable) {
             // Exceptions are swallowed
         }
