@@ -16,10 +16,18 @@ class CustomRationaleDialogFragment : RationaleDialogFragment() {
 
     lateinit var message: CharSequence
 
+    lateinit var permissions: List<String>
+
     fun updateContent() {
         binding.actionText.setText(R.string.ji)
         binding.contentText.text = message
     }
+
+    override fun getPositiveButton(): View = binding.positiveButton
+
+    override fun getNegativeButton(): View? = binding.negativeButton
+
+    override fun getPermissionsToRequest(): List<String> = permissions
 
     override fun onCreateView(
         inflater: LayoutInflater,
