@@ -122,6 +122,7 @@ public class HomeTabTest {
 
     @Test
     public void permissionsAskedTodayHideTheCardThenTheNotificationActionOpensTheLoading() {
+        com.zenvafen.ice.ads.RedPacketCache.getInstance().setRewardEnabled(false);
         open();
         assertEquals(View.GONE, page.findViewById(R.id.permission_card).getVisibility());
         later(100);
