@@ -4,17 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Shows the dialogs under test on a started activity, taps their views, finds the dialogs they open. */
 final class DialogHost {
@@ -54,5 +60,24 @@ final class DialogHost {
             if (type.isInstance(f) && f.isAdded()) return type.cast(f);
         }
         return null;
+    }
+
+    /** The classes of the dialogs opened on [activity] from now on (some close themselves at once). */
+    static List<Class<?>> recordOpened(FragmentActivity activity) {
+        List<Class<?>> opened = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                opened.add(f.getClass());
+            }
+        }, false);
+        return opened;
+    }
+
+    /** Taps the full-screen ad laid over the activity, which closes it. */
+    static void closeAd(FragmentActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        idle();
     }
 }

@@ -6,15 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.pelvivel.superpower.R;
 import com.pelvivel.superpower.ui.dialog.adbox.WithdrawalFake03GuideDialog;
@@ -32,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -58,29 +53,11 @@ public class QuestionDialogsTest {
         return title;
     }
 
-    /** The classes of the dialogs opened on [activity] from now on (some close themselves at once). */
-    private static List<Class<?>> recordOpened(FragmentActivity activity) {
-        List<Class<?>> opened = new ArrayList<>();
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-                opened.add(f.getClass());
-            }
-        }, false);
-        return opened;
-    }
-
-    private static void closeAd(FragmentActivity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick();
-        DialogHost.idle();
-    }
-
     @Test
     public void answeringMarksTheRowThenOpensTheRedPacket() throws Exception {
         seedQuestion();
         FragmentActivity activity = DialogHost.activity();
-        List<Class<?>> opened = recordOpened(activity);
+        List<Class<?>> opened = DialogHost.recordOpened(activity);
         AnswerQuestionDialog dialog = DialogHost.show(activity, AnswerQuestionDialog.Companion.newInstance(0.5f));
         assertEquals("Which is larger?", awaitQuestion(dialog).getText().toString());
         TextView a = dialog.requireView().findViewById(R.id.tv_answer_a);
@@ -105,7 +82,7 @@ public class QuestionDialogsTest {
         assertNotNull(DialogHost.find(activity, WithdrawalFake03GuideDialog.class));
 
         RedPacketResultQuestionDialog second = DialogHost.show(activity, RedPacketResultQuestionDialog.Companion.create(1.5f, "risk"));
-        List<Class<?>> opened = recordOpened(activity);
+        List<Class<?>> opened = DialogHost.recordOpened(activity);
         DialogHost.tap(second, R.id.question_button);
         assertFalse(second.isAdded());
         assertTrue(opened.contains(AnswerQuestionDialog.class));
@@ -122,7 +99,7 @@ public class QuestionDialogsTest {
         DialogHost.tap(dialog, R.id.reward_button);
         assertFalse(dialog.isAdded());
         assertEquals(0, rewarded.get());
-        closeAd(activity);
+        DialogHost.closeAd(activity);
         assertEquals(1, rewarded.get());
     }
 }

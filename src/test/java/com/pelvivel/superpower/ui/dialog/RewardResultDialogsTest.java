@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -56,17 +55,13 @@ public class RewardResultDialogsTest {
     private final Heard heard = new Heard();
 
     @Before public void listen() { EventBus.getDefault().register(heard); }
-    @After public void stop() { EventBus.getDefault().unregister(heard); }
+    @After public void stop() {
+        EventBus.getDefault().unregister(heard);
+        RewardSdk.getInstance().clearAccessToken(); // the next test's app starts signed out
+    }
 
     static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Taps the full-screen ad laid over the activity, which closes it. */
-    static void closeAd(FragmentActivity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick();
-        DialogHost.idle();
     }
 
     @Test
@@ -81,7 +76,7 @@ public class RewardResultDialogsTest {
         });
         DialogHost.show(activity, loading);
         assertFalse(loading.isAdded());
-        closeAd(activity);
+        DialogHost.closeAd(activity);
         assertEquals("show close ", calls.toString());
     }
 
@@ -91,7 +86,7 @@ public class RewardResultDialogsTest {
         RewardSdk.getInstance().login("wx-loading", false, token -> {});
         FragmentActivity activity = DialogHost.activity();
         RewardAdLoadingDialog loading = DialogHost.show(activity, RewardAdLoadingDialog.Companion.newInstance("newuser", 0.5f));
-        closeAd(activity);
+        DialogHost.closeAd(activity);
         assertFalse(loading.isAdded());
         NewUserResultDialog result = DialogHost.find(activity, NewUserResultDialog.class);
         assertEquals(RewardServer.newUserReward / 10000f + "", result.getBinding().tvAmount.getText().toString());
@@ -121,7 +116,7 @@ public class RewardResultDialogsTest {
         DialogHost.tap(result, R.id.reward_button);
         wait(5000);
         assertTrue(heard.events.contains(RewardEvent.class));
-        closeAd(activity);
+        DialogHost.closeAd(activity);
         assertFalse(result.isAdded());
         assertTrue(heard.events.contains(CloseEvent.class));
     }
