@@ -11,16 +11,11 @@ class ActionReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        lastAction = intent.action
         Logger.log("action: ${intent.action}")
     }
 
     companion object {
         private var registered = false
-
-        @JvmStatic
-        var lastAction: String? = null
-            private set
 
         @JvmStatic
         fun isEnabled(): Boolean = registered

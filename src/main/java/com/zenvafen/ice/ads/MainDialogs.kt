@@ -6,18 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
-import com.pelvivel.superpower.R as AppR
 import kotlin.random.Random
-
-/** The home page's notice when the server keeps the account's rewards (reward-enabled user info): read and close. */
-class RiskDialog(activity: Activity) : AppCompatDialog(activity) {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setCancelable(false)
-        setContentView(noticeLayout(this, context.getString(AppR.string.risk_tip_main2)) { dismiss() })
-    }
-}
 
 /** The profile's random reward: a random number of coins, added to the balance when claimed. */
 class RewardDialog(activity: Activity) : AppCompatDialog(activity) {
@@ -25,7 +14,7 @@ class RewardDialog(activity: Activity) : AppCompatDialog(activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(noticeLayout(this, context.getString(AppR.string.reward_tip_main2, amount)) {
+        setContentView(noticeLayout(this, amount.toString()) {
             val cache = RedPacketCache.getInstance()
             cache.setCoinCount(cache.getCoinCount() + amount)
             EventBus.getDefault().post(CashChangedEvent())

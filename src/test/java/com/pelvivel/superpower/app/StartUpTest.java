@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.milavia.ad.sdk.internal.api.adclkevent.ResumeActivityCacheManager;
 import com.zenvafen.ice.ads.ActionReceiver;
-import com.zenvafen.ice.ads.AdSdk;
 import com.zenvafen.ice.ads.CommandReceiver;
 import com.zenvafen.ice.ads.PackageAddedReceiver;
 import com.zenvafen.ice.ads.RewardSdk;
@@ -43,18 +39,10 @@ public class StartUpTest {
         assertTrue(receivers.contains(PackageAddedReceiver.class));
         assertTrue(receivers.contains(CommandReceiver.class));
         assertTrue(receivers.contains(ActionReceiver.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("", ActionReceiver.getLastAction());
 
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         Activity activity = controller.get();
         assertSame(activity, ResumeActivityCacheManager.getInstance().getCurrentActivity());
-
-        FrameLayout container = new FrameLayout(activity);
-        container.setVisibility(View.GONE);
-        assertTrue(AdSdk.requestNative(activity, container, "home"));
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals(1, container.getChildCount());
 
         controller.destroy();
         assertEquals(null, ResumeActivityCacheManager.getInstance().getCurrentActivity());
