@@ -26,6 +26,8 @@ import com.kwad.sdk.device.DefaultInfoProvider;
 import com.kwad.sdk.device.DeviceInfoProxy;
 import com.kwad.sdk.installtips.InstallTipsCard;
 import com.kwad.sdk.l.a_2;
+import com.kwad.sdk.service.ServiceProvider;
+import com.kwad.sdk.service.a.h;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,7 +103,9 @@ public class SdkPartsTest {
     // Job 36: sensor settings are given only when the host switches the feature on.
     @Test
     public void sensorConfigFollowsTheHostSwitch() {
-        assertNull(com.kwad.sdk.k.a.b.Iu());
+        ServiceProvider.put(h.class, (h) Proxy.newProxyInstance(h.class.getClassLoader(), new Class<?>[]{h.class},
+                (p, m, a) -> m.getName().equals("xW")));
+        assertEquals(-1, com.kwad.sdk.k.a.b.Iu().aKo);
         assertNull(com.kwad.sdk.k.a.f.Iv());
     }
 

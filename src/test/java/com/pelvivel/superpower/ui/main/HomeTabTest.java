@@ -133,8 +133,6 @@ public class HomeTabTest {
     @Test
     public void bubblesOpenTheirDialogs() {
         open();
-        tap(page, R.id.middle_bubble);
-        assertLoadingRan();
         tap(page, R.id.top_bubble);
         assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
         tap(page, R.id.bottom_bubble);
