@@ -1,7 +1,9 @@
 // Stand-in for the ad aggregation SDK's loader (com.ad.FLAdLoader), which is not available here.
 // Native ads are a plain placeholder view put into the given container; full-screen ads are a
-// placeholder laid over the activity that closes on a tap. Listeners hear loaded, shown,
-// reward verified and closed, or failed when there is no activity or container to show in.
+// placeholder laid over the activity that closes on a tap; on a LifecycleOwner host they wait their
+// turn in the app's AdTaskScheduler (through SyncFLAdLoader), the next starting when one closes or
+// fails. Listeners hear loaded, shown, reward verified and closed, or failed when there is no
+// activity or container to show in.
 package com.ad;
 
 import android.app.Activity;
@@ -12,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -159,8 +163,18 @@ public class FLAdLoader {
     static void showFullScreen(Activity a, Listener l, boolean reward) {
         Listener listener = l != null ? l : new Listener() {};
         listener.adRequested();
+        if (a instanceof LifecycleOwner) {
+            SyncFLAdLoader queue = new SyncFLAdLoader((LifecycleOwner) a);
+            queue.submit(() -> showFullScreen(a, listener, reward, queue::done));
+        } else {
+            showFullScreen(a, listener, reward, () -> {});
+        }
+    }
+
+    static void showFullScreen(Activity a, Listener listener, boolean reward, Runnable done) {
         if (a == null || a.isFinishing() || a.getWindow() == null) {
             listener.adFailed(ERROR_NO_HOST, "no activity");
+            done.run();
             return;
         }
         listener.adLoaded(true);
@@ -172,6 +186,7 @@ public class FLAdLoader {
                 listener.rewardVerified();
             }
             listener.adClosed();
+            done.run();
         });
         root.addView(view, new FrameLayout.LayoutParams(-1, -1));
         listener.adShown();

@@ -1,5 +1,5 @@
 // Stand-in for the ad network SDK's splash ad (com.bytedance.sdk.openadsdk.CSJSplashAd): a plain
-// placeholder view; shown when it is attached, a tap counts as click and closes it.
+// placeholder view; shown when it is attached, a tap counts as click and the first tap closes it.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
@@ -21,13 +21,17 @@ public class CSJSplashAd {
     final View view;
     final MediationManager manager = new MediationManager();
     SplashAdListener listener;
+    boolean closed;
 
     CSJSplashAd(View view) {
         this.view = view;
         view.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onSplashAdClick(this);
-                listener.onSplashAdClose(this, 1);
+                if (!closed) {
+                    closed = true;
+                    listener.onSplashAdClose(this, 1);
+                }
             }
         });
     }

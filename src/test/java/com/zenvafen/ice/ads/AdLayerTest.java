@@ -87,6 +87,7 @@ public class AdLayerTest {
         SplashResult shown = (SplashResult) adapter.showSplash(activity, container, "slot");
         assertSame(shown.ad.getSplashView(), container.getChildAt(0));
         container.getChildAt(0).performClick();
+        container.getChildAt(0).performClick();
         assertEquals(List.of("loaded", "show", "click", "close"), seen);
         adapter.destroy();
         assertTrue(shown.ad.getMediationManager().isDestroyed());

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.zenvafen.ice.ads.AdTaskScheduler;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -27,6 +29,7 @@ final class DialogHost {
     private DialogHost() {}
 
     static FragmentActivity activity() {
+        AdTaskScheduler.instance = null; // a static of the previous test, whose open ad would hold the queue
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
 import com.zenvafen.ice.ads.AdPrefs;
+import com.zenvafen.ice.ads.AdTaskScheduler;
 import com.zenvafen.ice.ads.RedPacketCache;
 
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ final class MainStart {
     static MainActivity launch(Intent start) {
         Application app = RuntimeEnvironment.getApplication();
         AdPrefs.prefs = app.getSharedPreferences("", 0); // a static of the previous test's Application
+        AdTaskScheduler.instance = null; // a static of the previous test, whose open ad would hold the queue
         RedPacketCache.getInstance().setPrivacyAgreed(true);
         RedPacketCache.getInstance().updatePermissionTime();
         ConnectivityManager net = app.getSystemService(ConnectivityManager.class);

@@ -7,11 +7,13 @@ import static com.pelvivel.superpower.ui.main.MainStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -66,6 +68,22 @@ public class MainUiTest {
         tap(main.getWindow().getDecorView(), R.id.tab_me);
         assertEquals(3, pager.getCurrentItem());
         assertFalse(SuperPowerApplication.isThirdTabSelected());
+    }
+
+    /** Z4: two tab switches at once ask for two interstitials; the second plays when the first closes. */
+    @Test
+    public void adsAskedForAtOncePlayOneAfterTheOther() {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        int pageViews = content.getChildCount();
+        tap(main.getWindow().getDecorView(), R.id.tab_shark);
+        tap(main.getWindow().getDecorView(), R.id.tab_me);
+        assertEquals(pageViews + 1, content.getChildCount());
+        View first = content.getChildAt(pageViews);
+        first.performClick();
+        assertEquals(pageViews + 1, content.getChildCount());
+        assertNotSame(first, content.getChildAt(pageViews));
+        content.getChildAt(pageViews).performClick();
+        assertEquals(pageViews, content.getChildCount());
     }
 
     @Test
