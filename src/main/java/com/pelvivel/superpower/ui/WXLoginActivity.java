@@ -22,7 +22,6 @@ import com.zenvafen.ice.ads.LoginAppEvent;
 import com.zenvafen.ice.ads.LoginSuccessEvent;
 import com.zenvafen.ice.ads.R;
 import com.zenvafen.ice.ads.RedPacketCache;
-import com.zenvafen.ice.ads.RewardSdk;
 import com.zenvafen.ice.ads.StatusBarHelper;
 import com.zenvafen.ice.ads.StringDecoder;
 import com.zenvafen.ice.ads.WxLoginResultEvent;
@@ -74,9 +73,8 @@ public class WXLoginActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginApp(LoginAppEvent event) {
         loginingDialog.show(getSupportFragmentManager(), System.currentTimeMillis() + "");
-        RewardSdk.getInstance();
-        event.getToken();
-        throw null;
+        // up now, so it hears WeChat's WxLoginStatusEvent that follows and logs in with its code through RewardSdk
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -92,8 +90,6 @@ public class WXLoginActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(WxLoginResultEvent event) {
         loginingDialog.dismiss();
-        event.getAccessToken();
-        throw null;
     }
 
     @Override

@@ -5,27 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvivel.superpower.R;
-import com.pelvivel.superpower.ui.WXLoginActivity;
-import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
 import com.pelvivel.superpower.ui.dialog.adbox.AdBoxWithdrawDialog;
 import com.pelvivel.superpower.ui.dialog.adbox.WithdrawalFake03GuideDialog;
 import com.pelvivel.superpower.ui.dialog.common.Common03GuideDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.dialog.train.CongratulateObtainDialog;
-import com.zenvafen.ice.ads.LoginSuccessEvent;
-import com.zenvafen.ice.ads.RedPacketCache;
 import com.zenvafen.ice.ads.RewardSdk;
 import com.zenvafen.ice.ads.RewardServer;
 import com.zenvafen.ice.ads.WithdrawStore;
 import com.zenvafen.ice.ads.WithdrawalResultEvent;
-import com.zenvafen.ice.ads.WxLoginStatusEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,10 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +33,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** J42–J51: the withdraw guides, the failure and fake success dialogs, the raffle prize, the WeChat login. */
+/** J42–J49: the withdraw guides, the failure and fake success dialogs, the raffle prize (login: ui.main.WechatLoginTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawGuideLoginTest {
     public static final class Heard {
@@ -131,35 +120,5 @@ public class WithdrawGuideLoginTest {
         RewardResultDialogsTest.wait(1500);
         assertFalse(prize.isAdded());
         assertNotNull(DialogHost.find(activity, AlipayWithdrawalSuccessDialogFake.class));
-    }
-
-    @Test
-    public void loginScreenNeedsTheTickAndGoesToTheMainScreenOnceSignedIn() {
-        WXLoginActivity screen = Robolectric.buildActivity(WXLoginActivity.class).setup().get();
-        screen.findViewById(R.id.agreement_layout).performClick();
-        assertEquals(View.GONE, screen.findViewById(R.id.agreement_tip).getVisibility());
-        screen.findViewById(R.id.btn_login).performClick();
-        assertEquals(1, ShadowToast.shownToastCount()); // no WeChat app on this device
-        screen.findViewById(R.id.agreement_layout).performClick();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.agreement_tip).getVisibility());
-
-        int logins = RedPacketCache.getInstance().getCount();
-        EventBus.getDefault().post(new LoginSuccessEvent());
-        assertEquals(logins + 1, RedPacketCache.getInstance().getCount());
-        assertEquals(CNDCGJMainActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void waitingForLoginSignsInThenOpensTheProgressGuide() {
-        FragmentActivity activity = DialogHost.activity();
-        LoginingDialog waiting = DialogHost.show(activity, new LoginingDialog());
-        List<Class<?>> opened = DialogHost.recordOpened(activity);
-        EventBus.getDefault().post(new WxLoginStatusEvent(true, "wx-waiting"));
-        DialogHost.idle();
-        assertFalse(waiting.isAdded());
-        assertTrue(waiting.loginSuccess);
-        assertTrue(opened.contains(Common03GuideDialog.class));
     }
 }
