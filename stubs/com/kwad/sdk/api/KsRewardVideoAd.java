@@ -2,6 +2,8 @@
 package com.kwad.sdk.api;
 
 public interface KsRewardVideoAd {
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
     interface RewardAdInteractionListener {
         void onExtraRewardVerify(int type);
     }

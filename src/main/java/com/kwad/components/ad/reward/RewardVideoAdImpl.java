@@ -1,5 +1,6 @@
 package com.kwad.components.ad.reward;
 
+import com.kwad.components.ad.reward.listener.RewardListenerRegistry;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.AdTemplate;
@@ -15,5 +16,10 @@ public class RewardVideoAdImpl implements KsRewardVideoAd {
     public AdTemplate getAdTemplate() {
         List<AdTemplate> list = adResultData.getProceedTemplateList();
         return list.isEmpty() ? new AdTemplate() : list.get(0);
+    }
+
+    @Override
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        RewardListenerRegistry.register(getAdTemplate().getUniqueId(), listener);
     }
 }

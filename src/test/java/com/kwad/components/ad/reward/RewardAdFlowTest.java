@@ -31,6 +31,7 @@ import com.kwad.sdk.core.webview.JsBridgeContext;
 import com.kwad.sdk.widget.KSFrameLayout;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,33 +68,48 @@ public class RewardAdFlowTest {
         @Override public void onRewardVideoAdLoad(List<KsRewardVideoAd> ads) { loaded.addAll(ads); }
     }
 
-    // Job 1: a video ad from the ad network is cached and handed to the app; an empty answer is NO_AD.
-    @Test
-    public void rewardVideoAdsLoadOverTheAdNetwork() throws Exception {
+    private static AdTemplate rewardAd(String videoUrl) {
         AdInfo info = new AdInfo();
         info.adBaseInfo = new AdInfo.AdBaseInfo();
         info.adBaseInfo.adOperationType = 1;
         info.adConversionInfo = new AdInfo.AdConversionInfo();
         info.adConversionInfo.h5Url = "http://127.0.0.1/landing";
+        info.adMaterialInfo = new AdInfo.AdMaterialInfo();
+        AdInfo.AdMaterialInfo.MaterialFeature video = new AdInfo.AdMaterialInfo.MaterialFeature();
+        video.materialUrl = videoUrl;
+        info.adMaterialInfo.materialFeatureList = Collections.singletonList(video);
         AdTemplate ad = new AdTemplate();
         ad.adInfoList = Collections.singletonList(info);
-        AdResultData answer = new AdResultData();
-        answer.setAdTemplateList(new ArrayList<>(Collections.singletonList(ad)));
-        KsAdLoadManager.serve(answer);
+        return ad;
+    }
 
+    private static Listener load(AdTemplate... served) throws InterruptedException {
+        AdResultData answer = new AdResultData();
+        answer.setAdTemplateList(new ArrayList<>(Arrays.asList(served)));
+        KsAdLoadManager.serve(answer);
         Listener listener = new Listener();
         RewardVideoLoader.loadRewardVideoAd(() -> 7L, listener);
-        await(() -> !listener.loaded.isEmpty());
+        await(() -> !listener.loaded.isEmpty() || listener.error != 0);
+        return listener;
+    }
+
+    // Job 1: of the ad network's answer, the first showable video ad is cached and handed to the app;
+    // an ad whose video can't be cached is VIDEO_CACHE_FAILED, an empty answer NO_AD.
+    @Test
+    public void rewardVideoAdsLoadOverTheAdNetwork() throws Exception {
+        AdTemplate ad = rewardAd("http://127.0.0.1/video.mp4");
+        Listener listener = load(new AdTemplate(), ad);
         assertEquals(1, listener.result.size());
         assertEquals(ad, ((RewardVideoAdImpl) listener.loaded.get(0)).getAdTemplate());
         assertEquals(7L, ad.mAdScene.getPosId());
         assertEquals(2, ad.mAdScene.getAdStyle());
         assertTrue(KsAdLoadManager.getInstance().ads.contains(listener.result.get(0)));
 
-        KsAdLoadManager.serve(new AdResultData());
-        Listener empty = new Listener();
-        RewardVideoLoader.loadRewardVideoAd(() -> 7L, empty);
-        await(() -> empty.error != 0);
+        Listener noVideo = load(rewardAd(null));
+        assertEquals(ErrorCode.VIDEO_CACHE_FAILED.errorCode, noVideo.error);
+        assertTrue(noVideo.loaded.isEmpty());
+
+        Listener empty = load();
         assertEquals(ErrorCode.NO_AD.errorCode, empty.error);
         assertTrue(empty.loaded.isEmpty());
     }

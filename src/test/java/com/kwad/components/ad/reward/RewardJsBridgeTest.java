@@ -12,17 +12,16 @@ import com.kwad.components.ad.reward.jshandler.OpenPageHandler;
 import com.kwad.components.ad.reward.jshandler.PlayableHandler;
 import com.kwad.components.ad.reward.jshandler.ValueHandler;
 import com.kwad.components.ad.reward.jshandler.VisibilityHandler;
-import com.kwad.components.ad.reward.listener.RewardListenerRegistry;
 import com.kwad.components.core.playable.PlayableController;
 import com.kwad.components.core.webview.bridge.model.WebViewPayload;
 import com.kwad.components.core.webview.jshandler.PlayableEventHandler;
 import com.kwad.components.core.webview.jshandler.RewardStateHandler;
-import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.response.ResponseCallback;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,13 +59,9 @@ public class RewardJsBridgeTest {
     @Test
     public void extraRewardReachesAppListenerOnceAndPushesState() {
         final int[] verified = {0};
-        RewardListenerRegistry.register("ad-1", new KsRewardVideoAd.RewardAdInteractionListener() {
-            @Override
-            public void onExtraRewardVerify(int type) {
-                verified[0]++;
-            }
-        });
         RewardAdContext ctx = page();
+        ctx.mAdResultData.setAdTemplateList(Collections.singletonList(ctx.mAdTemplate));
+        new RewardVideoAdImpl(ctx.mAdResultData).setRewardAdInteractionListener(type -> verified[0]++);
         RewardStateManager manager = RewardStateManager.getInstance();
         manager.reset();
         manager.setCallerContext(ctx);

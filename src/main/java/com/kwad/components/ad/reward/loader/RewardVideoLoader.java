@@ -78,6 +78,7 @@ public final class RewardVideoLoader {
             final AdVideoPreCacheConfig obtainVideoPreCacheConfig = AdResultData.obtainVideoPreCacheConfig(adResultData, ConfigManager.getLegacyValue());
             final List rewardAds = new ArrayList<>();
             AdTemplate template = (AdTemplate) filterProceedTemplates.get(0);
+            adResultData.setAdTemplateList(filterProceedTemplates);
             rewardAds.add(new RewardVideoAdImpl(adResultData));
             com.kwad.components.ad.reward.monitor.RewardVideoCacheMonitor.reportPreCacheConfig(template, fromCache, obtainVideoPreCacheConfig);
             com.kwad.components.ad.reward.monitor.RewardMonitor.reportDataLoaded(true, (AdTemplate) filterProceedTemplates.get(0), filterProceedTemplates.size(), startTime);
