@@ -107,6 +107,7 @@ public final class InstallTipsCard implements View.OnClickListener {
         } else {
             showTopCard(frameLayout);
         }
+        InstallTipsManager.getInstance().onTipShown(this);
         mRootView.postDelayed(new Runnable() {
             @Override
             public void run() {

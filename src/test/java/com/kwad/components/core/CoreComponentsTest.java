@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.ViewGroup;
 import org.robolectric.RuntimeEnvironment;
 import com.kwad.components.ad.h.d;
@@ -17,8 +19,12 @@ import com.kwad.components.core.dialog.AdDialog;
 import com.kwad.components.core.overlay.ActivityOverlay;
 import com.kwad.components.core.overlay.OverlayCallback;
 import com.kwad.components.core.webview.b.i;
+import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.installtips.InstallTipsCard;
 import com.kwad.sdk.service.ServiceProvider;
+import java.time.Duration;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +59,21 @@ public class CoreComponentsTest {
         assertNotEquals(cipher.encode(1L), cipher.encode(2L));
     }
 
+    // Job 14, with job 34's install card on screen: the dialog takes its place.
     @Test
     public void onlyOneAdDialogAtATime() {
-        AdDialog.Config config = new AdDialog.Builder().setAdTemplate(new AdTemplate()).setUrl("about:blank").build();
+        AdTemplate template = new AdTemplate();
+        AdInfo adInfo = new AdInfo();
+        adInfo.adBaseInfo = new AdInfo.AdBaseInfo();
+        adInfo.adBaseInfo.appName = "Demo";
+        template.adInfoList = Collections.singletonList(adInfo);
+        new InstallTipsCard(controller.get(), template, true, false, false).showInLayout((android.widget.FrameLayout) content());
+        int withCard = content().getChildCount();
+        AdDialog.Config config = new AdDialog.Builder().setAdTemplate(template).setUrl("about:blank").build();
         assertTrue(AdDialog.showDialog(controller.get(), config));
         assertTrue(AdDialog.isDialogShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(withCard - 1, content().getChildCount());
         assertFalse(AdDialog.showDialog(controller.get(), config));
         assertFalse(AdDialog.showDialog(null, config));
     }
