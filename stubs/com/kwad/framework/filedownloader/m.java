@@ -1,4 +1,5 @@
-// Stand-in for the SDK's file downloader engine (not rebuilt): tasks record their settings; start() downloads nothing.
+// Stand-in for the SDK's file downloader engine (not rebuilt): start() downloads the task's URL to its path
+// on a worker thread and reports completion, or the error, to the task's listener.
 package com.kwad.framework.filedownloader;
 
 public abstract class m {

@@ -2,20 +2,27 @@ package com.kwad.sdk.core.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 import com.kwad.components.ad.reward.RewardJsBridgeTest;
+import com.kwad.sdk.apk.ApkPackage;
 import com.kwad.sdk.core.webview.allowlist.OfflinePaths;
 import com.kwad.sdk.core.webview.handler.CardDataHandler;
 import com.kwad.sdk.core.webview.handler.DeviceInfoHandler;
+import com.kwad.sdk.core.webview.offline.download.PackageDownloader;
 import com.kwad.sdk.core.webview.response.UnsupportedHandler;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.ContextService;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.junit.Test;
@@ -44,6 +51,28 @@ public class WebViewHandlersTest {
         assertTrue(new File(target, "js/app.js").exists());
         assertFalse(new File(new File(target).getParentFile(), "evil.js").exists());
         assertFalse(new File(target, "late.js").exists());
+    }
+
+    // Job 29: a package is downloaded from its URL to its path; a bad URL ends the download with nothing stored.
+    @Test
+    public void packageDownloadEndsWithTheFileOrAnError() throws Exception {
+        File served = new File(app.getCacheDir(), "served.zip");
+        Files.write(served.toPath(), "zip".getBytes());
+        BlockingQueue<ApkPackage> ended = new LinkedBlockingQueue<>();
+        PackageDownloader.DownloadCallback callback = new PackageDownloader.DownloadCallback() {
+            @Override public void onDownloadEnd(ApkPackage apkPackage) { ended.add(apkPackage); }
+            @Override public void onDownloadSkipped(ApkPackage apkPackage) { }
+            @Override public void onDownloadStart(ApkPackage apkPackage) { }
+        };
+        for (File source : new File[]{served, new File(app.getCacheDir(), "missing.zip")}) {
+            ApkPackage pkg = new ApkPackage();
+            pkg.packageUrl = source.toURI().toString();
+            pkg.patchMd5 = new File(app.getCacheDir(), "got-" + source.getName()).getPath();
+            PackageDownloader.startDownload(pkg, callback);
+            assertSame(pkg, ended.poll(5, TimeUnit.SECONDS));
+            assertEquals(source.exists(), new File(pkg.patchMd5).exists());
+        }
+        assertEquals("zip", new String(Files.readAllBytes(new File(app.getCacheDir(), "got-served.zip").toPath())));
     }
 
     @Test
