@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,11 +23,14 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.crash.CrashConfigManager;
 import com.kwad.sdk.crash.filter.CrashStackChecker;
 import com.kwad.sdk.crash.online.monitor.CrashMonitorInit;
+import com.kwad.sdk.crash.online.monitor.config.MonitorConfig;
 import com.kwad.sdk.device.DefaultInfoProvider;
 import com.kwad.sdk.device.DeviceInfoProxy;
 import com.kwad.sdk.installtips.InstallTipsCard;
 import com.kwad.sdk.l.a_2;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,13 +59,20 @@ public class SdkPartsTest {
 
     // Job 31: a crash is the SDK's when a cause's stack holds an included class and no excluded one.
     @Test
-    public void sdkCrashesAreToldApart() {
+    public void sdkCrashesAreToldApart() throws Exception {
         CrashConfigManager.getInstance().setKeywords(new String[]{"com.kwad."}, new String[]{"com.kwad.sdk.Host"});
         assertTrue(CrashStackChecker.isSdkCrash(thrownAt("app.Main", thrownAt("com.kwad.sdk.Player", null))));
         assertFalse(CrashStackChecker.isSdkCrash(thrownAt("app.Main", null)));
         assertFalse(CrashStackChecker.isSdkCrash(thrownAt("com.kwad.sdk.Host", null)));
         assertEquals(5, CrashMonitorInit.parseConfig("").config.intervalSeconds);
         assertEquals(5, CrashMonitorInit.parseConfig("not json").config.intervalSeconds);
+        MonitorConfig config = new MonitorConfig();
+        config.flags = 4;
+        assertEquals(4, config.toJson().getInt(""));
+        // the keys and the number defaults are hidden: parsing fills the lists, then stops at new Integer("")
+        MonitorConfig parsed = new MonitorConfig();
+        assertThrows(NumberFormatException.class, () -> parsed.parseJson(new JSONObject().put("", new JSONArray().put("com.app"))));
+        assertEquals("com.app", parsed.whitelistPackages.get(0));
     }
 
     // Job 32: without a delegate the proxy answers a placeholder; with one it hands on.

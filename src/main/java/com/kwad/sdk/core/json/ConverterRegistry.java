@@ -49,6 +49,7 @@ public final class ConverterRegistry {
         put(com.kwad.sdk.feature.related.AdRelatedList.class, new AdRelatedListParser());
         put(com.kwad.sdk.modules.report.model.AdReportInfo.class, new AdReportInfoCodec());
         put(com.kwad.sdk.core.request.model.AdRequestModel.class, new AdRequestModelJsonParser());
+        put(com.kwad.sdk.core.response.model.AdResultData.class, new AdResultDataJsonParser());
         put(com.kwad.sdk.core.response.model.AdInfo.AdRewardInfo.class, new AdRewardInfoJsonParser());
         put(com.kwad.sdk.core.response.model.AdInfo.AdShowVideoH5Info.class, new AdShowVideoH5InfoJsonParser());
         put(com.kwad.sdk.core.response.model.AdInfo.AdSplashInfo.class, new AdSplashInfoJsonParser());
@@ -104,6 +105,7 @@ public final class ConverterRegistry {
         put(com.kwad.components.ad.feed.monitor.FeedPageInfo.class, new FeedPageInfoParser());
         put(com.kwad.sdk.core.response.model.FeedSlideConf.class, new FeedSlideConfParser());
         put(com.kwad.components.ad.feed.monitor.FeedWebViewInfo.class, new FeedWebViewInfoParser());
+        put(com.kwad.components.ad.reward.jshandler.FlagHandler.Params.class, new FlagParamsJsonParser());
         put(com.kwad.components.ad.fullscreen.model.FullscreenTiming.class, new FullscreenTimingJsonConverter());
         put(com.kwad.sdk.core.response.model.AdInfo.FullScreenVideoInfo.class, new FullScreenVideoInfoParser());
         put(com.kwad.sdk.core.response.model.HttpDnsInfo.class, new HttpDnsInfoParser());
@@ -121,6 +123,7 @@ public final class ConverterRegistry {
         put(com.kwad.components.ad.interstitial.report.InterstitialReportInfo.class, new InterstitialReportInfoJsonParser());
         put(com.kwad.components.core.webview.js.handler.params.JsIntParams.class, new IntParamConverter());
         put(com.kwad.components.core.webview.jshandler.JsDataHandler.Params.class, new JsDataParser());
+        put(com.kwad.components.core.webview.bridge.model.JsDeviceInfoParams.class, new JsDeviceInfoParamsParser());
         put(com.kwad.components.core.webview.bridge.handler.JsFlagHandler.JsFlagParams.class, new JsFlagJsonParser());
         put(com.kwad.components.core.webview.jshandler.ValueJsHandler.JsHandlerParams.class, new JsHandlerParamsJsonParser());
         put(com.kwad.components.core.webview.jshandler.JsResultHandler.JsResultInfo.class, new JsResultParser());
@@ -157,6 +160,7 @@ public final class ConverterRegistry {
         put(com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.PatchEcInfo.class, new PatchEcInfoConverter());
         put(com.kwad.sdk.core.response.model.PhotoInfo.BaseInfo.class, new PhotoBaseInfoJsonParser());
         put(com.kwad.sdk.core.response.model.PhotoInfo.class, new PhotoInfoConverter());
+        put(com.kwad.components.core.webview.jshandler.PlayableEventHandler.Event.class, new PlayableEventJsonParser());
         put(com.kwad.components.core.webview.jshandler.ad.AdJsHandlerParams.class, new PlayableParamConverter());
         put(com.kwad.sdk.core.response.model.AdInfo.PlayableStyleInfo.class, new PlayableStyleInfoJsonParser());
         put(com.kwad.components.core.counter.PlayCounters.class, new PlayCountersJsonConverter());
@@ -226,6 +230,7 @@ public final class ConverterRegistry {
         put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel.class, new VideoPositionCornerJsonConverter());
         put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.class, new VideoPositionJsonHandler());
         put(com.kwad.components.ad.widget.size.config.ViewSize.ViewSizeConfig.class, new ViewSizeConfigJsonParser());
+        put(com.kwad.components.ad.reward.jshandler.VisibilityHandler.Params.class, new VisibilityParamsJsonParser());
         put(com.kwad.sdk.commercial.model.WebCloseStatus.class, new WebCloseStatusParser());
         put(com.kwad.components.core.webview.card.model.WebErrorResult.class, new WebErrorJsonHandler());
         put(com.kwad.components.core.webview.jshandler.WebMessageHandler.MessageInfo.class, new WebMessageConverter());
@@ -254,7 +259,7 @@ public final class ConverterRegistry {
         put(com.kwad.components.core.webview.jshandler.WebDownloadHandler.TextParam.class, new WebViewTextParamJsonParser());
         put(com.kwad.components.core.webview.jshandler.TypeParamHandler.TypeParam.class, new WebViewTypeParamJsonParser());
         put(com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.WidgetAdInfo.class, new WidgetAdInfoParser());
-        put(com.kwad.sdk.crash.online.monitor.a.a.class, new bm());
+        put(com.kwad.sdk.crash.online.monitor.config.MonitorConfig.class, new bm());
         put(com.kwad.sdk.crash.online.monitor.block.BlockEvent.class, new bn());
         put(com.kwad.sdk.crash.online.monitor.block.c.class, new bo());
         put(com.kwad.sdk.core.response.model.AdMatrixInfo.BottomBannerInfo.class, new bp());
@@ -278,7 +283,7 @@ public final class ConverterRegistry {
         put(com.kwad.components.core.webview.b.b.i.class, new ei());
         put(com.kwad.sdk.core.response.model.AdInfo.H5Config.class, new ej());
         put(com.kwad.components.core.webview.jshandler.al.b.class, new ek());
-        put(com.kwad.sdk.core.webview.handler.a_2.a.class, new el());
+        put(com.kwad.sdk.core.webview.handler.DeviceInfoHandler.DeviceInfo.class, new el());
         put(com.kwad.components.core.webview.jshandler.bb.a.class, new em());
         put(com.kwad.components.core.webview.b.b.m.class, new gf());
         put(com.kwad.sdk.internal.api.NativeAdExtraDataImpl.class, new gg());
@@ -286,13 +291,13 @@ public final class ConverterRegistry {
         put(com.kwad.sdk.core.request.model.StatusInfo.NativeAdRequestInfo.class, new gi());
         put(com.kwad.sdk.core.response.model.AdInfo.NativeAdShakeInfo.class, new gj());
         put(com.kwad.sdk.core.request.model.StatusInfo.NativeAdStyleControl.class, new gk());
-        put(com.kwad.components.ad.reward.jshandler.a_2.a.class, new gl());
+        put(com.kwad.components.ad.reward.jshandler.CloseActionHandler.Params.class, new gl());
         put(com.kwad.sdk.core.response.model.AdGlobalConfigInfo.NeoScanAggregationSceneInfo.class, new gm());
         put(com.kwad.components.ad.reward.k.o.a.class, new gn());
         put(com.kwad.sdk.core.response.model.AdMatrixInfo.NeoVideoInfo.class, new go());
         put(com.kwad.sdk.core.request.model.d.class, new gp());
         put(com.kwad.sdk.core.network.i.class, new gq());
-        put(com.kwad.sdk.apk.b.class, new gx());
+        put(com.kwad.sdk.apk.ApkPackage.class, new gx());
         put(com.kwad.components.core.webview.b.b.o.class, new gy());
         put(com.kwad.sdk.core.response.model.PageInfo.class, new gz());
         put(com.kwad.sdk.core.response.model.AdMatrixInfo.ActivityMiddlePageInfo.class, new h());

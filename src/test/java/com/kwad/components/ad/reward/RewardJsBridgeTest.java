@@ -1,18 +1,25 @@
 package com.kwad.components.ad.reward;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.kwad.components.ad.reward.extrareward.RewardCountdown;
 import com.kwad.components.ad.reward.extrareward.RewardStateManager;
+import com.kwad.components.ad.reward.jshandler.CloseActionHandler;
+import com.kwad.components.ad.reward.jshandler.FlagHandler;
 import com.kwad.components.ad.reward.jshandler.IndexHandler;
+import com.kwad.components.ad.reward.jshandler.InfoHandler;
 import com.kwad.components.ad.reward.jshandler.ModelHandler;
 import com.kwad.components.ad.reward.jshandler.OpenPageHandler;
 import com.kwad.components.ad.reward.jshandler.PlayableHandler;
+import com.kwad.components.ad.reward.jshandler.TemplateListHandler;
 import com.kwad.components.ad.reward.jshandler.ValueHandler;
 import com.kwad.components.ad.reward.jshandler.VisibilityHandler;
 import com.kwad.components.core.playable.PlayableController;
+import com.kwad.components.core.webview.bridge.model.JsDeviceInfoParams;
 import com.kwad.components.core.webview.bridge.model.WebViewPayload;
 import com.kwad.components.core.webview.jshandler.PlayableEventHandler;
 import com.kwad.components.core.webview.jshandler.RewardStateHandler;
@@ -23,6 +30,7 @@ import com.kwad.sdk.core.webview.response.ResponseCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -83,6 +91,27 @@ public class RewardJsBridgeTest {
 
     @Test
     public void jsCallsReachNative() {
+        RewardAdContext ctx = page();
+        int[] closed = {0};
+        ctx.closeController = () -> closed[0]++;
+        new CloseActionHandler(ctx).handleJsCall("{\"\":\"\"}", new Replies());
+        boolean[] ready = {false};
+        new FlagHandler() {
+            @Override
+            public void onFlagReceived(boolean flag) {
+                ready[0] = flag;
+            }
+        }.handleJsCall("{\"\":true}", new Replies());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, closed[0]);
+        assertTrue(ready[0]);
+
+        JsDeviceInfoParams[] info = {null};
+        InfoHandler infoHandler = new InfoHandler();
+        infoHandler.setListener(p -> info[0] = p);
+        infoHandler.handleJsCall("{\"\":360}", new Replies());
+        assertEquals(360, info[0].screenWidth);
+
         int[] index = {-1};
         new IndexHandler(i -> index[0] = i).handleJsCall("{\"\":3}", new Replies());
         assertEquals(3, index[0]);
@@ -97,7 +126,6 @@ public class RewardJsBridgeTest {
         new ValueHandler(7).handleJsCall("", value);
         assertEquals(7, ((WebViewPayload) value.ok.get(0)).value);
 
-        RewardAdContext ctx = page();
         List<PlayableEventHandler.Event> events = new ArrayList<>();
         ctx.playable.registerListener(events::add);
         new OpenPageHandler(null, ctx).handleJsCall("{\"\":true}", new Replies());
@@ -105,13 +133,13 @@ public class RewardJsBridgeTest {
     }
 
     @Test
-    public void nativePushesReachTheJsCallback() {
+    public void nativePushesReachTheJsCallback() throws JSONException {
         RewardAdContext ctx = page();
         PlayableHandler playable = new PlayableHandler(ctx);
         Replies js = new Replies();
         playable.handleJsCall("", js);
         ctx.playable.show();
-        assertEquals(PlayableEventHandler.Event.SHOW, ((PlayableEventHandler.Event) js.ok.get(0)).type);
+        assertEquals(PlayableEventHandler.Event.SHOW, js.ok.get(0).toJson().getInt(""));
         playable.onDestroy();
         ctx.playable.show();
         assertEquals(1, js.ok.size());
@@ -120,7 +148,12 @@ public class RewardJsBridgeTest {
         Replies vis = new Replies();
         visibility.handleJsCall("", vis);
         visibility.sendStatus(true);
-        assertEquals(1, ((VisibilityHandler.Params) vis.ok.get(0)).status);
-        assertFalse(vis.ok.isEmpty());
+        assertEquals(1, vis.ok.get(0).toJson().getInt(""));
+
+        TemplateListHandler templates = new TemplateListHandler();
+        Replies list = new Replies();
+        templates.handleJsCall("", list);
+        templates.sendTemplates(Collections.singletonList(ctx.mAdTemplate));
+        assertEquals(1, list.ok.get(0).toJson().getJSONArray("").length());
     }
 }

@@ -25,6 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,7 +77,7 @@ public class WebViewHandlersTest {
     }
 
     @Test
-    public void deviceInfoAndErrorReplies() {
+    public void deviceInfoAndErrorReplies() throws Exception {
         ServiceProvider.put(ContextService.class, new ContextService() {
             @Override
             public Context getContext() {
@@ -114,6 +115,10 @@ public class WebViewHandlersTest {
         assertEquals(3035300, info.sdkVersionCode);
         assertEquals("id", info.appId);
         assertTrue(info.screenWidth > 0);
+        assertTrue(info.toJson().has(""));
+        DeviceInfoHandler.DeviceInfo parsed = new DeviceInfoHandler.DeviceInfo();
+        parsed.parseJson(new JSONObject().put("", "id"));
+        assertEquals("id", parsed.appId);
 
         new CardDataHandler().handleJsCall("not json", replies);
         new UnsupportedHandler().handleJsCall("", replies);

@@ -3,6 +3,8 @@ package com.kwad.sdk.core.b.a;
 import com.zenvafen.ice.ads.StringDecoder;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.crash.online.monitor.config.CrashMonitorDetail;
+import com.kwad.sdk.crash.online.monitor.config.MonitorConfig;
 
 import java.util.ArrayList;
 
@@ -12,77 +14,77 @@ import org.json.JSONObject;
 public final class bm implements d_2 {
     @Override
     public final void a(b_2 model, JSONObject json) {
-        a((com.kwad.sdk.crash.online.monitor.a.a) model, json);
+        a((MonitorConfig) model, json);
     }
 
     @Override
     public final JSONObject b(b_2 model, JSONObject json) {
-        return b((com.kwad.sdk.crash.online.monitor.a.a) model, json);
+        return b((MonitorConfig) model, json);
     }
 
-    private static void a(com.kwad.sdk.crash.online.monitor.a.a monitorConfig, JSONObject json) {
+    private static void a(MonitorConfig monitorConfig, JSONObject json) {
         if (json == null) {
             return;
         }
-        monitorConfig.aES = new ArrayList();
+        monitorConfig.whitelistPackages = new ArrayList();
         JSONArray array = json.optJSONArray(StringDecoder.decode(""));
         int i = 0;
         if (array != null) {
             for (int j = 0; j < array.length(); j++) {
-                monitorConfig.aES.add((String) array.opt(j));
+                monitorConfig.whitelistPackages.add((String) array.opt(j));
             }
         }
-        monitorConfig.aET = new ArrayList();
+        monitorConfig.blacklistPackages = new ArrayList();
         JSONArray array2 = json.optJSONArray(StringDecoder.decode(""));
         if (array2 != null) {
             for (int j = 0; j < array2.length(); j++) {
-                monitorConfig.aET.add((String) array2.opt(j));
+                monitorConfig.blacklistPackages.add((String) array2.opt(j));
             }
         }
-        monitorConfig.aEU = new ArrayList();
+        monitorConfig.filterKeywords = new ArrayList();
         JSONArray array3 = json.optJSONArray(StringDecoder.decode(""));
         if (array3 != null) {
             for (int j = 0; j < array3.length(); j++) {
-                monitorConfig.aEU.add((String) array3.opt(j));
+                monitorConfig.filterKeywords.add((String) array3.opt(j));
             }
         }
-        monitorConfig.aEV = new ArrayList();
+        monitorConfig.excludeKeywords = new ArrayList();
         JSONArray array4 = json.optJSONArray(StringDecoder.decode(""));
         if (array4 != null) {
             for (int j = 0; j < array4.length(); j++) {
-                monitorConfig.aEV.add((String) array4.opt(j));
+                monitorConfig.excludeKeywords.add((String) array4.opt(j));
             }
         }
-        monitorConfig.aEW = new ArrayList();
+        monitorConfig.appConfigList = new ArrayList();
         JSONArray array5 = json.optJSONArray(StringDecoder.decode(""));
         if (array5 != null) {
             while (i < array5.length()) {
-                com.kwad.sdk.crash.online.monitor.a.b crashMonitorDetail = new com.kwad.sdk.crash.online.monitor.a.b();
+                CrashMonitorDetail crashMonitorDetail = new CrashMonitorDetail();
                 crashMonitorDetail.parseJson(array5.optJSONObject(i));
-                monitorConfig.aEW.add(crashMonitorDetail);
+                monitorConfig.appConfigList.add(crashMonitorDetail);
                 i++;
             }
         }
-        monitorConfig.aEY = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
-        monitorConfig.aEZ = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
-        monitorConfig.anj = json.optDouble(StringDecoder.decode(""), new Double(StringDecoder.decode("")).doubleValue());
-        monitorConfig.aFa = json.optInt(StringDecoder.decode(""));
+        monitorConfig.intervalSeconds = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
+        monitorConfig.maxRecords = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
+        monitorConfig.ratio = json.optDouble(StringDecoder.decode(""), new Double(StringDecoder.decode("")).doubleValue());
+        monitorConfig.flags = json.optInt(StringDecoder.decode(""));
     }
 
-    private static JSONObject b(com.kwad.sdk.crash.online.monitor.a.a monitorConfig, JSONObject json) {
+    private static JSONObject b(MonitorConfig monitorConfig, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.aES);
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.aET);
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.aEU);
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.aEV);
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.aEW);
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.aEY);
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.aEZ);
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.anj);
-        if (monitorConfig.aFa != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.aFa);
+        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.whitelistPackages);
+        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.blacklistPackages);
+        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.filterKeywords);
+        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.excludeKeywords);
+        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.appConfigList);
+        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.intervalSeconds);
+        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.maxRecords);
+        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.ratio);
+        if (monitorConfig.flags != 0) {
+            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), monitorConfig.flags);
         }
         return json;
     }

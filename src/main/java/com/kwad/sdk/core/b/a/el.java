@@ -2,7 +2,7 @@ package com.kwad.sdk.core.b.a;
 
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.core.webview.handler.a_2;
+import com.kwad.sdk.core.webview.handler.DeviceInfoHandler;
 import com.kwad.sdk.utils.t;
 
 import org.json.JSONObject;
@@ -10,34 +10,34 @@ import org.json.JSONObject;
 public final class el implements d_2 {
     @Override
     public final void a(b_2 jsonModel, JSONObject jsonObject) {
-        a((a_2.a) jsonModel, jsonObject);
+        a((DeviceInfoHandler.DeviceInfo) jsonModel, jsonObject);
     }
 
     @Override
     public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-        return b((a_2.a) jsonModel, jsonObject);
+        return b((DeviceInfoHandler.DeviceInfo) jsonModel, jsonObject);
     }
 
-    private static void a(a_2.a obj, JSONObject json) {
+    private static void a(DeviceInfoHandler.DeviceInfo obj, JSONObject json) {
         JSONObject json2 = json;
         if (json2 == null) {
             return;
         }
-        obj.VS = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.VS)) {
-            obj.VS = "";
+        obj.sdkName = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.sdkName)) {
+            obj.sdkName = "";
         }
-        obj.VT = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
-        obj.avJ = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.avJ)) {
-            obj.avJ = "";
+        obj.sdkVersionCode = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.sdkPackage = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.sdkPackage)) {
+            obj.sdkPackage = "";
         }
-        obj.VU = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.VU)) {
-            obj.VU = "";
+        obj.sdkVariant = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.sdkVariant)) {
+            obj.sdkVariant = "";
         }
-        obj.VV = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
-        obj.VW = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.apiVersionCode = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.clientType = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
         obj.appVersion = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
         if (JSONObject.NULL.toString().equals(obj.appVersion)) {
             obj.appVersion = "";
@@ -50,101 +50,101 @@ public final class el implements d_2 {
         if (JSONObject.NULL.toString().equals(obj.appId)) {
             obj.appId = "";
         }
-        obj.aCJ = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.aCJ)) {
-            obj.aCJ = "";
+        obj.extra = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.extra)) {
+            obj.extra = "";
         }
-        obj.axz = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.axz)) {
-            obj.axz = "";
+        obj.sdkUuid = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.sdkUuid)) {
+            obj.sdkUuid = "";
         }
-        obj.axy = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.axy)) {
-            obj.axy = "";
+        obj.extraInfo = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.extraInfo)) {
+            obj.extraInfo = "";
         }
-        obj.VX = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.VX)) {
-            obj.VX = "";
+        obj.networkType = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.networkType)) {
+            obj.networkType = "";
         }
-        obj.VY = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.VY)) {
-            obj.VY = "";
+        obj.romVersion = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.romVersion)) {
+            obj.romVersion = "";
         }
         obj.model = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
         if (JSONObject.NULL.toString().equals(obj.model)) {
             obj.model = "";
         }
-        obj.VZ = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.VZ)) {
-            obj.VZ = "";
+        obj.brand = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.brand)) {
+            obj.brand = "";
         }
-        obj.Wa = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
-        obj.Wb = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.Wb)) {
-            obj.Wb = "";
+        obj.deviceType = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.osVersion = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.osVersion)) {
+            obj.osVersion = "";
         }
-        obj.Wc = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
-        obj.Wd = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.Wd)) {
-            obj.Wd = "";
+        obj.osLevel = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.language = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.language)) {
+            obj.language = "";
         }
-        obj.We = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.We)) {
-            obj.We = "";
+        obj.locale = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.locale)) {
+            obj.locale = "";
         }
-        obj.aCK = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.aCK)) {
-            obj.aCK = "";
+        obj.deviceId = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.deviceId)) {
+            obj.deviceId = "";
         }
-        obj.aCL = json2.optBoolean(com.zenvafen.ice.hbcd.fu.a(""));
-        obj.Wf = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
-        obj.Wg = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
-        obj.aqn = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.aqn)) {
-            obj.aqn = "";
+        obj.isExternal = json2.optBoolean(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.screenWidth = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.screenHeight = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.wifiName = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.wifiName)) {
+            obj.wifiName = "";
         }
-        obj.aqo = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.aqo)) {
-            obj.aqo = "";
+        obj.oaid = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.oaid)) {
+            obj.oaid = "";
         }
-        obj.axt = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.axt)) {
-            obj.axt = "";
+        obj.networkOperator = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.networkOperator)) {
+            obj.networkOperator = "";
         }
-        obj.axK = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.axK)) {
-            obj.axK = "";
+        obj.cellId = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.cellId)) {
+            obj.cellId = "";
         }
-        obj.Wh = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
-        obj.Wi = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
-        obj.aCM = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
-        if (JSONObject.NULL.toString().equals(obj.aCM)) {
-            obj.aCM = "";
+        obj.statusBarHeight = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.navBarHeight = json2.optInt(com.zenvafen.ice.hbcd.fu.a(""));
+        obj.apiVersion = json2.optString(com.zenvafen.ice.hbcd.fu.a(""));
+        if (JSONObject.NULL.toString().equals(obj.apiVersion)) {
+            obj.apiVersion = "";
         }
     }
 
-    private static JSONObject b(a_2.a obj, JSONObject json) {
-        a_2.a obj2 = obj;
+    private static JSONObject b(DeviceInfoHandler.DeviceInfo obj, JSONObject json) {
+        DeviceInfoHandler.DeviceInfo obj2 = obj;
         if (json == null) {
             json = new JSONObject();
         }
-        if (!(obj2.VS == null || obj2.VS.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.VS);
+        if (!(obj2.sdkName == null || obj2.sdkName.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.sdkName);
         }
-        if (obj2.VT != 0) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.VT);
+        if (obj2.sdkVersionCode != 0) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.sdkVersionCode);
         }
-        if (!(obj2.avJ == null || obj2.avJ.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.avJ);
+        if (!(obj2.sdkPackage == null || obj2.sdkPackage.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.sdkPackage);
         }
-        if (!(obj2.VU == null || obj2.VU.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.VU);
+        if (!(obj2.sdkVariant == null || obj2.sdkVariant.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.sdkVariant);
         }
-        if (obj2.VV != 0) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.VV);
+        if (obj2.apiVersionCode != 0) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.apiVersionCode);
         }
-        if (obj2.VW != 0) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.VW);
+        if (obj2.clientType != 0) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.clientType);
         }
         if (!(obj2.appVersion == null || obj2.appVersion.equals(""))) {
             t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.appVersion);
@@ -155,74 +155,74 @@ public final class el implements d_2 {
         if (!(obj2.appId == null || obj2.appId.equals(""))) {
             t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.appId);
         }
-        if (!(obj2.aCJ == null || obj2.aCJ.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.aCJ);
+        if (!(obj2.extra == null || obj2.extra.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.extra);
         }
-        if (!(obj2.axz == null || obj2.axz.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.axz);
+        if (!(obj2.sdkUuid == null || obj2.sdkUuid.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.sdkUuid);
         }
-        if (!(obj2.axy == null || obj2.axy.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.axy);
+        if (!(obj2.extraInfo == null || obj2.extraInfo.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.extraInfo);
         }
-        if (!(obj2.VX == null || obj2.VX.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.VX);
+        if (!(obj2.networkType == null || obj2.networkType.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.networkType);
         }
-        if (!(obj2.VY == null || obj2.VY.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.VY);
+        if (!(obj2.romVersion == null || obj2.romVersion.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.romVersion);
         }
         if (!(obj2.model == null || obj2.model.equals(""))) {
             t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.model);
         }
-        if (!(obj2.VZ == null || obj2.VZ.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.VZ);
+        if (!(obj2.brand == null || obj2.brand.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.brand);
         }
-        if (obj2.Wa != 0) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.Wa);
+        if (obj2.deviceType != 0) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.deviceType);
         }
-        if (!(obj2.Wb == null || obj2.Wb.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.Wb);
+        if (!(obj2.osVersion == null || obj2.osVersion.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.osVersion);
         }
-        if (obj2.Wc != 0) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.Wc);
+        if (obj2.osLevel != 0) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.osLevel);
         }
-        if (!(obj2.Wd == null || obj2.Wd.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.Wd);
+        if (!(obj2.language == null || obj2.language.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.language);
         }
-        if (!(obj2.We == null || obj2.We.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.We);
+        if (!(obj2.locale == null || obj2.locale.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.locale);
         }
-        if (!(obj2.aCK == null || obj2.aCK.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.aCK);
+        if (!(obj2.deviceId == null || obj2.deviceId.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.deviceId);
         }
-        if (obj2.aCL) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.aCL);
+        if (obj2.isExternal) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.isExternal);
         }
-        if (obj2.Wf != 0) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.Wf);
+        if (obj2.screenWidth != 0) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.screenWidth);
         }
-        if (obj2.Wg != 0) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.Wg);
+        if (obj2.screenHeight != 0) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.screenHeight);
         }
-        if (!(obj2.aqn == null || obj2.aqn.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.aqn);
+        if (!(obj2.wifiName == null || obj2.wifiName.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.wifiName);
         }
-        if (!(obj2.aqo == null || obj2.aqo.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.aqo);
+        if (!(obj2.oaid == null || obj2.oaid.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.oaid);
         }
-        if (!(obj2.axt == null || obj2.axt.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.axt);
+        if (!(obj2.networkOperator == null || obj2.networkOperator.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.networkOperator);
         }
-        if (!(obj2.axK == null || obj2.axK.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.axK);
+        if (!(obj2.cellId == null || obj2.cellId.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.cellId);
         }
-        if (obj2.Wh != 0) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.Wh);
+        if (obj2.statusBarHeight != 0) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.statusBarHeight);
         }
-        if (obj2.Wi != 0) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.Wi);
+        if (obj2.navBarHeight != 0) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.navBarHeight);
         }
-        if (!(obj2.aCM == null || obj2.aCM.equals(""))) {
-            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.aCM);
+        if (!(obj2.apiVersion == null || obj2.apiVersion.equals(""))) {
+            t.putValue(json, com.zenvafen.ice.hbcd.fu.a(""), obj2.apiVersion);
         }
         return json;
     }

@@ -1,7 +1,7 @@
 package com.kwad.sdk.core.b.a;
 
 import com.zenvafen.ice.ads.StringDecoder;
-import com.kwad.components.ad.reward.jshandler.a_2;
+import com.kwad.components.ad.reward.jshandler.CloseActionHandler;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.utils.t;
@@ -11,47 +11,47 @@ import org.json.JSONObject;
 public final class gl implements d_2 {
     @Override
     public final void a(b_2 jsonModel, JSONObject jSONObject) {
-        a((a_2.a) jsonModel, jSONObject);
+        a((CloseActionHandler.Params) jsonModel, jSONObject);
     }
 
     @Override
     public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
-        return b((a_2.a) jsonModel, jSONObject);
+        return b((CloseActionHandler.Params) jsonModel, jSONObject);
     }
 
-    private static void a(a_2.a params, JSONObject jSONObject) {
+    private static void a(CloseActionHandler.Params params, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
-        params.wZ = jSONObject.optString(StringDecoder.decode(""));
-        if (JSONObject.NULL.toString().equals(params.wZ)) {
-            params.wZ = "";
+        params.type = jSONObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(params.type)) {
+            params.type = "";
         }
-        params.xa = jSONObject.optString(StringDecoder.decode(""));
-        if (JSONObject.NULL.toString().equals(params.xa)) {
-            params.xa = "";
+        params.extra = jSONObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(params.extra)) {
+            params.extra = "";
         }
-        params.xb = jSONObject.optString(StringDecoder.decode(""));
-        if (JSONObject.NULL.toString().equals(params.xb)) {
-            params.xb = "";
+        params.token = jSONObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(params.token)) {
+            params.token = "";
         }
     }
 
-    private static JSONObject b(a_2.a params, JSONObject jSONObject) {
+    private static JSONObject b(CloseActionHandler.Params params, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = params.wZ;
+        String str = params.type;
         if (str != null && !str.equals("")) {
-            t.putValue(jSONObject, StringDecoder.decode(""), params.wZ);
+            t.putValue(jSONObject, StringDecoder.decode(""), params.type);
         }
-        String str2 = params.xa;
+        String str2 = params.extra;
         if (str2 != null && !str2.equals("")) {
-            t.putValue(jSONObject, StringDecoder.decode(""), params.xa);
+            t.putValue(jSONObject, StringDecoder.decode(""), params.extra);
         }
-        String str3 = params.xb;
+        String str3 = params.token;
         if (str3 != null && !str3.equals("")) {
-            t.putValue(jSONObject, StringDecoder.decode(""), params.xb);
+            t.putValue(jSONObject, StringDecoder.decode(""), params.token);
         }
         return jSONObject;
     }

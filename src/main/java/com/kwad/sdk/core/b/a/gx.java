@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.zenvafen.ice.ads.StringDecoder;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.apk.b;
+import com.kwad.sdk.apk.ApkPackage;
 import com.kwad.sdk.utils.t;
 
 import org.json.JSONObject;
@@ -11,30 +11,30 @@ import org.json.JSONObject;
 public final class gx implements d_2 {
     @Override
     public final void a(b_2 jsonModel, JSONObject jsonObject) {
-        a((b) jsonModel, jsonObject);
+        a((ApkPackage) jsonModel, jsonObject);
     }
 
     @Override
     public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-        return b((b) jsonModel, jsonObject);
+        return b((ApkPackage) jsonModel, jsonObject);
     }
 
-    private static void a(b model, JSONObject jsonObject) {
+    private static void a(ApkPackage model, JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
         // optString turns a JSON null into the text "null"; store an empty string instead
-        model.aGa = jsonObject.optString(StringDecoder.decode(""));
-        if (JSONObject.NULL.toString().equals(model.aGa)) {
-            model.aGa = "";
+        model.packageName = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(model.packageName)) {
+            model.packageName = "";
         }
-        model.aGb = jsonObject.optString(StringDecoder.decode(""));
-        if (JSONObject.NULL.toString().equals(model.aGb)) {
-            model.aGb = "";
+        model.apkMd5 = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(model.apkMd5)) {
+            model.apkMd5 = "";
         }
-        model.aGc = jsonObject.optString(StringDecoder.decode(""));
-        if (JSONObject.NULL.toString().equals(model.aGc)) {
-            model.aGc = "";
+        model.patchMd5 = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(model.patchMd5)) {
+            model.patchMd5 = "";
         }
         model.packageUrl = jsonObject.optString(StringDecoder.decode(""));
         if (JSONObject.NULL.toString().equals(model.packageUrl)) {
@@ -44,31 +44,31 @@ public final class gx implements d_2 {
         if (JSONObject.NULL.toString().equals(model.version)) {
             model.version = "";
         }
-        model.aiP = jsonObject.optString(StringDecoder.decode(""));
-        if (JSONObject.NULL.toString().equals(model.aiP)) {
-            model.aiP = "";
+        model.appName = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(model.appName)) {
+            model.appName = "";
         }
         model.loadType = jsonObject.optInt(StringDecoder.decode(""));
         model.packageType = jsonObject.optInt(StringDecoder.decode(""));
-        model.aGe = jsonObject.optBoolean(StringDecoder.decode(""));
+        model.autoInstall = jsonObject.optBoolean(StringDecoder.decode(""));
     }
 
-    private static JSONObject b(b model, JSONObject jsonObject) {
+    private static JSONObject b(ApkPackage model, JSONObject jsonObject) {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
         // empty strings, zeros and false are left out
-        String text = model.aGa;
+        String text = model.packageName;
         if (!(text == null || text.equals(""))) {
-            t.putValue(jsonObject, StringDecoder.decode(""), model.aGa);
+            t.putValue(jsonObject, StringDecoder.decode(""), model.packageName);
         }
-        text = model.aGb;
+        text = model.apkMd5;
         if (!(text == null || text.equals(""))) {
-            t.putValue(jsonObject, StringDecoder.decode(""), model.aGb);
+            t.putValue(jsonObject, StringDecoder.decode(""), model.apkMd5);
         }
-        text = model.aGc;
+        text = model.patchMd5;
         if (!(text == null || text.equals(""))) {
-            t.putValue(jsonObject, StringDecoder.decode(""), model.aGc);
+            t.putValue(jsonObject, StringDecoder.decode(""), model.patchMd5);
         }
         String packageUrl = model.packageUrl;
         if (!(packageUrl == null || packageUrl.equals(""))) {
@@ -78,9 +78,9 @@ public final class gx implements d_2 {
         if (!(version == null || version.equals(""))) {
             t.putValue(jsonObject, StringDecoder.decode(""), model.version);
         }
-        text = model.aiP;
+        text = model.appName;
         if (!(text == null || text.equals(""))) {
-            t.putValue(jsonObject, StringDecoder.decode(""), model.aiP);
+            t.putValue(jsonObject, StringDecoder.decode(""), model.appName);
         }
         if (model.loadType != 0) {
             t.putValue(jsonObject, StringDecoder.decode(""), model.loadType);
@@ -88,8 +88,8 @@ public final class gx implements d_2 {
         if (model.packageType != 0) {
             t.putValue(jsonObject, StringDecoder.decode(""), model.packageType);
         }
-        if (model.aGe) {
-            t.putValue(jsonObject, StringDecoder.decode(""), model.aGe);
+        if (model.autoInstall) {
+            t.putValue(jsonObject, StringDecoder.decode(""), model.autoInstall);
         }
         return jsonObject;
     }
