@@ -1,6 +1,7 @@
 // Stand-in for the app's reward server, which cannot be had: it runs in process, keeps its users,
-// balances, withdrawals and raffle state in memory and answers each call from what the call sends
-// and what earlier calls stored. Amounts are in 1/10000 of the currency unit.
+// balances, withdrawals and raffle state in memory and answers each call from what the call sends,
+// what earlier calls stored and its settings (the remote config among them). Amounts are in 1/10000
+// of the currency unit.
 package com.zenvafen.ice.ads;
 
 import org.json.JSONArray;
@@ -19,6 +20,24 @@ public final class RewardServer {
     public static long newUserReward = 3000;
     public static long[] withdrawTiers = {3000, 10000, 50000};
     public static long uploadInterval = 60_000;
+    /** Server settings: the remote config, one object per config key with the fields the app reads (seconds,
+     *  minutes, the raffle level's base and increment), and the UI of each install (true: the tool UI), answered
+     *  as CHAONENG_CONFIG's organMode. */
+    public static final Map<String, JSONObject> config = new HashMap<>();
+    public static boolean organMode = false;
+
+    static {
+        try {
+            config.put("RED_PKG_RISK", new JSONObject("{enabled: false, countdownEnabled: true, countdownSeconds: 30,"
+                    + " closeDelayEnabled: true, closeDelaySeconds: 3, durationSeconds: 3, totalSeconds: 4,"
+                    + " timeoutSeconds: 10, showDelaySeconds: 2, riskIntervalMinutes: 30, riskMinutes: 1,"
+                    + " showLoading: false, firstRun: false, adDisabled: false}"));
+            config.put("CHAONENG_CONFIG", new JSONObject("{enabled: false, baseValue: 3, increment: 2, v1: 1,"
+                    + " maxBufferSize: 3, enableStapler: false}"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static final class User {
         final String id;
@@ -83,8 +102,9 @@ public final class RewardServer {
         return new JSONObject().put("accessToken", u.token).put("uid", u.id).put("stopInitAdSrc", FORBIDDEN_PLATFORMS);
     }
 
-    /** Answers a POST to a server path. */
+    /** Answers a POST to a server path; the config needs no sign-in. */
     public static synchronized JSONObject post(String path, JSONObject body, String token) throws Error, JSONException {
+        if (path.equals("api/v1/config")) return config();
         User u = user(token);
         switch (path) {
             case "api/v1/task/withdrawal":
@@ -94,6 +114,16 @@ public final class RewardServer {
             default:
                 throw new Error(404, "no such path: " + path);
         }
+    }
+
+    /** The remote config: a copy of each key's object, the install's UI in CHAONENG_CONFIG. */
+    static JSONObject config() throws JSONException {
+        JSONObject answer = new JSONObject();
+        for (Map.Entry<String, JSONObject> e : config.entrySet()) {
+            answer.put(e.getKey(), new JSONObject(e.getValue().toString()));
+        }
+        answer.getJSONObject("CHAONENG_CONFIG").put("organMode", organMode);
+        return answer;
     }
 
     static JSONObject tiers(User u) throws JSONException {

@@ -11,14 +11,22 @@ import android.os.Looper
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.milavia.ad.sdk.internal.api.adclkevent.ResumeActivityCacheManager
+import com.zenvafen.ice.ads.AdBidInfo
 import com.zenvafen.ice.ads.AdInitializer
+import com.zenvafen.ice.ads.ApiCallback
 import com.zenvafen.ice.ads.AppConfig
 import com.zenvafen.ice.ads.AppConfig2
 import com.zenvafen.ice.ads.AppInitializer
 import com.zenvafen.ice.ads.AppSettings
+import com.zenvafen.ice.ads.ConfigManager
+import com.zenvafen.ice.ads.ConfigStore
+import com.zenvafen.ice.ads.ConfigType
+import com.zenvafen.ice.ads.HttpRequest
 import com.zenvafen.ice.ads.RedPacketCache
 import com.zenvafen.ice.ads.RewardSdk
 import com.zenvafen.ice.ads.StringDecoder
+import com.zenvafen.ice.ads.UrlBuilder
+import org.json.JSONObject
 import java.lang.ref.WeakReference
 
 class SuperPowerApplication : Application() {
@@ -40,9 +48,38 @@ class SuperPowerApplication : Application() {
         wxApi = WXAPIFactory.createWXAPI(this, appId, true)
         wxApi.registerApp(appId)
         AppSettings.initialize(this)
-        RewardSdk.getInstance().init(this, AppConfig.Builder().build())
+        RewardSdk.getInstance().init(this, AppConfig.Builder().build().apply { callback = Runnable { loadRemoteConfig() } })
         AppInitializer.getInstance().setConfig(AppConfig2()).init()
         AdInitializer.initAds(this)
+    }
+
+    private var started = false
+    private val waiting = ArrayList<Runnable>()
+
+    /** Runs [action] once the start-up has stored the server's config and the mode (at once after that). */
+    fun whenStarted(action: Runnable) {
+        if (started) action.run() else waiting.add(action)
+    }
+
+    /** Once the reward SDK is ready: the remote config from the server, each key's object stored, the mode from it. */
+    private fun loadRemoteConfig() {
+        val url = UrlBuilder.buildUrl(StringBuilder(), "api/v1/config", this)
+        HttpRequest(url, JSONObject(), object : ApiCallback<JSONObject> {
+            override fun onSuccess(result: JSONObject) {
+                result.keys().forEach { ConfigStore.save(it, result.getJSONObject(it).toString()) }
+                setOrganMode(ConfigManager.getConfig(ConfigType.Key.CHAONENG_CONFIG).organMode)
+                startDone()
+            }
+
+            override fun onError(info: AdBidInfo) = startDone()
+            override fun onFailure(message: String) = startDone()
+        }).execute()
+    }
+
+    private fun startDone() {
+        started = true
+        waiting.forEach { it.run() }
+        waiting.clear()
     }
 
     /** Clears the app's cached files (the tool settings' clear-cache row). */

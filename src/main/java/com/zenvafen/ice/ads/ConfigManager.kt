@@ -45,6 +45,8 @@ object ConfigManager {
         @JvmField var increment: Int = 0
         @JvmField var v1: Int = 1
         @JvmField var enableStapler: Boolean = false
+        /** The UI the server gives this install (CHAONENG_CONFIG): the tool UI when true. */
+        @JvmField var organMode: Boolean = false
     }
 
     @JvmStatic

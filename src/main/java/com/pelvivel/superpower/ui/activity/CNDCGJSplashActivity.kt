@@ -9,8 +9,8 @@ import com.pelvivel.superpower.ui.privacy.CheckDialog
 import com.pelvivel.superpower.ui.privacy.ConcealDialog
 
 /**
- * The launcher: privacy consent first (ConcealDialog, then CheckDialog on refusal), then the UI of the mode,
- * handing on the intent's extras (the ongoing notification's action).
+ * The launcher: privacy consent first (ConcealDialog, then CheckDialog on refusal), then, once the start-up has
+ * the server's config, the UI of the mode, handing on the intent's extras (the ongoing notification's action).
  */
 class CNDCGJSplashActivity : AppCompatActivity() {
 
@@ -35,7 +35,7 @@ class CNDCGJSplashActivity : AppCompatActivity() {
         }.show(supportFragmentManager, "check")
     }
 
-    private fun openMain() {
+    private fun openMain() = SuperPowerApplication.getInstance().whenStarted {
         val target = if (SuperPowerApplication.isOrganMode()) ORGAN_MAIN else MAIN
         startActivity(Intent().setClassName(this, target).apply { intent.extras?.let { putExtras(it) } })
         finish()

@@ -15,11 +15,14 @@ import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
 import com.zenvafen.ice.ads.RedPacketCache;
+import com.zenvafen.ice.ads.RewardServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CNDCGJSplashActivityTest {
@@ -35,22 +38,28 @@ public class CNDCGJSplashActivityTest {
     }
 
     @Test
-    public void agreeingRoutesByModeAndHandsOnExtras() {
-        CNDCGJSplashActivity first = launch(new Intent());
-        DialogFragment conceal = dialog(first, "conceal");
-        assertTrue(conceal instanceof ConcealDialog);
-        conceal.requireView().findViewById(R.id.p9g).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SuperPowerApplication.isPrivacyAgreed());
-        assertEquals(CNDCGJSplashActivity.MAIN, shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(first.isFinishing());
+    public void agreeingRoutesByTheServersModeAndHandsOnExtras() {
+        RewardServer.organMode = true;
+        try {
+            CNDCGJSplashActivity first = launch(new Intent());
+            DialogFragment conceal = dialog(first, "conceal");
+            assertTrue(conceal instanceof ConcealDialog);
+            conceal.requireView().findViewById(R.id.p9g).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(SuperPowerApplication.isPrivacyAgreed());
+            assertNull(shadowOf(first).getNextStartedActivity()); // the start-up has no config from the server yet
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(CNDCGJSplashActivity.ORGAN_MAIN, shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(first.isFinishing());
 
-        SuperPowerApplication.setOrganMode(true);
-        CNDCGJSplashActivity second = launch(new Intent().putExtra("action", "open"));
-        assertNull(dialog(second, "conceal"));
-        Intent next = shadowOf(second).getNextStartedActivity();
-        assertEquals(CNDCGJSplashActivity.ORGAN_MAIN, next.getComponent().getClassName());
-        assertEquals("open", next.getStringExtra("action"));
+            CNDCGJSplashActivity second = launch(new Intent().putExtra("action", "open"));
+            assertNull(dialog(second, "conceal"));
+            Intent next = shadowOf(second).getNextStartedActivity();
+            assertEquals(CNDCGJSplashActivity.ORGAN_MAIN, next.getComponent().getClassName());
+            assertEquals("open", next.getStringExtra("action"));
+        } finally {
+            RewardServer.organMode = false;
+        }
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketResultDialog;
 import com.pelvivel.superpower.ui.dialog.train.RaffleDialog;
+import com.zenvafen.ice.ads.AppSettings;
+import com.zenvafen.ice.ads.RaffleDialogController;
 import com.zenvafen.ice.ads.RedPacketDialogListener;
 
 import org.junit.Test;
@@ -84,6 +86,8 @@ public class RedPacketChainTest {
     @Test
     public void resultCloseLeadsToTheRaffleWhenTheCountReachesTheLevel() {
         DialogHost.online();
+        wait(2); // the start-up stores the server's config: the level is its base value
+        AppSettings.setQueueSize(RaffleDialogController.INSTANCE.getLevel());
         FragmentActivity activity = DialogHost.activity();
         CommonRedPacketResultDialog result = DialogHost.show(activity, CommonRedPacketResultDialog.Companion.newInstance(0, 1.5f, "home"));
         wait(5);

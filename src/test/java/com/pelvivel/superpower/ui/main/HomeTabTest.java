@@ -14,11 +14,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelvivel.superpower.R;
@@ -29,6 +32,7 @@ import com.pelvivel.superpower.ui.dialog.LavLargeRedPacketDialog;
 import com.pelvivel.superpower.ui.dialog.OpenNotificationDialog;
 import com.pelvivel.superpower.ui.dialog.adbox.AdBoxWithdrawDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketResultDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
 import com.pelvivel.superpower.ui.main.fragment.HomeFragment;
@@ -37,13 +41,19 @@ import com.zenvafen.ice.ads.AppSettings;
 import com.zenvafen.ice.ads.NumberFormatter;
 import com.zenvafen.ice.ads.RedPacketCache;
 import com.zenvafen.ice.ads.RedPkgUpdateEvent;
+import com.zenvafen.ice.ads.RewardServer;
 import com.zenvafen.ice.ads.ScheduledTaskEvent;
 import com.zenvafen.ice.ads.TaskManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The home page (J6–J22), tab 0 of the main UI reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +77,9 @@ public class HomeTabTest {
         return main.getSupportFragmentManager();
     }
 
-    /** The red-packet loading dialog ran (with no config its progress takes no time) and handed on to the result. */
+    /** The red-packet loading dialog ran and handed on to the result. */
     private void assertLoadingRan() {
+        MainStart.packetLoads();
         assertNotNull(shown(fm(), CommonRedPacketResultDialog.class));
     }
 
@@ -131,14 +142,24 @@ public class HomeTabTest {
     }
 
     @Test
-    public void bubblesOpenTheirDialogs() {
+    public void bubblesOpenTheirDialogsAndCountDownTheServersMinutes() throws Exception {
+        long countdown = RewardServer.config.get("RED_PKG_RISK").getInt("riskMinutes") * 60_000L;
         open();
         tap(page, R.id.middle_bubble);
-        assertLoadingRan();
-        tap(page, R.id.top_bubble);
-        assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
+        assertNotNull(shown(home.getChildFragmentManager(), CommonRedPacketLoadingDialog.class));
         tap(page, R.id.bottom_bubble);
         assertNotNull(shown(fm(), CommonRedPacketChargeDialog.class));
+        tap(page, R.id.top_bubble);
+        CommonRedPacketOpenDialog open = shown(fm(), CommonRedPacketOpenDialog.class);
+        tap(open.requireView(), R.id.open_button); // opened: the bubble counts down
+        later(countdown - 5000);
+        int toasts = ShadowToast.shownToastCount();
+        tap(page, R.id.top_bubble); // still counting: a toast, no dialog
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertNull(shown(fm(), CommonRedPacketOpenDialog.class));
+        later(5000);
+        tap(page, R.id.top_bubble);
+        assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
     }
 
     @Test
@@ -157,10 +178,24 @@ public class HomeTabTest {
     }
 
     @Test
-    public void quickPacketOpensTheLoadingDialog() {
+    public void loadingRunsForTheServersSecondsThenOneResultFollows() throws Exception {
+        JSONObject risk = RewardServer.config.get("RED_PKG_RISK");
+        long duration = risk.getInt("durationSeconds") * 1000L, total = risk.getInt("totalSeconds") * 1000L;
         open();
-        tap(page, R.id.charge_text);
-        assertLoadingRan();
+        List<Long> results = new ArrayList<>();
+        fm().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentAttached(FragmentManager fm, Fragment f, Context c) {
+                if (f instanceof CommonRedPacketResultDialog) results.add(SystemClock.uptimeMillis());
+            }
+        }, false);
+        long start = SystemClock.uptimeMillis();
+        tap(page, R.id.charge_text); // Robolectric plays the progress through, moving the clock with it
+        ProgressBar progress = shown(home.getChildFragmentManager(), CommonRedPacketLoadingDialog.class).requireView().findViewById(R.id.progress_bar);
+        assertEquals(100, progress.getProgress());
+        assertEquals(duration, SystemClock.uptimeMillis() - start, 100);
+        later(total);
+        assertEquals(1, results.size());
+        assertEquals(total, results.get(0) - start, 100);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
 import com.zenvafen.ice.ads.AdPrefs;
 import com.zenvafen.ice.ads.RedPacketCache;
+import com.zenvafen.ice.ads.RewardServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
-/** The main UI as a user reaches it: launcher, privacy agreed, not tool mode; the permission card asked today. */
+/** The main UI as a user reaches it: launcher, privacy agreed, the server's default (red-packet) UI; the permission card asked today. */
 final class MainStart {
     private MainStart() {}
 
@@ -44,6 +45,7 @@ final class MainStart {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
         CNDCGJSplashActivity splash = Robolectric.buildActivity(CNDCGJSplashActivity.class, start).setup().get();
+        later(2000); // the reward SDK is ready (its OAID wait), the server's config is stored: the launcher routes
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CNDCGJMainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(CNDCGJMainActivity.class, next).setup().get();
@@ -57,6 +59,11 @@ final class MainStart {
 
     static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A red-packet loading dialog runs for the server's seconds, then shows its result. */
+    static void packetLoads() {
+        later(RewardServer.config.get("RED_PKG_RISK").optInt("totalSeconds") * 1000L + 100);
     }
 
     static void tap(View root, int id) {

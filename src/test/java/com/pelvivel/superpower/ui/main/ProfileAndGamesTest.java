@@ -140,12 +140,14 @@ public class ProfileAndGamesTest {
         tap(main.getWindow().getDecorView(), R.id.tab_shark);
         int before = resultDialogs(main);
         tap(MainStart.page(main, 2, SharkFragment.class).requireView(), R.id.shark_view);
+        MainStart.packetLoads();
         assertTrue(resultDialogs(main) > before);
 
         CNDCGJSharkActivity screen = Robolectric.buildActivity(CNDCGJSharkActivity.class).setup().get();
         idle();
         SharkFragment game = shown(screen.getSupportFragmentManager(), SharkFragment.class);
         tap(game.requireView(), R.id.shark_view);
+        MainStart.packetLoads();
         assertNotNull(shown(screen.getSupportFragmentManager(), CommonRedPacketResultDialog.class));
     }
 

@@ -39,7 +39,9 @@ import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
 import com.zenvafen.ice.ads.AdPrefs;
 import com.zenvafen.ice.ads.ChargeDataManager;
 import com.zenvafen.ice.ads.RedPacketCache;
+import com.zenvafen.ice.ads.RewardServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The tool UI, entered from the launcher in tool mode, one test a job. */
+/** The tool UI, entered from the launcher with the server giving this install the tool UI, one test a job. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolUiTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -60,13 +62,20 @@ public class ToolUiTest {
     @Before
     public void start() {
         AdPrefs.prefs = app.getSharedPreferences("", 0); // a static of the previous test's Application
-        SuperPowerApplication.setOrganMode(true);
+        RewardServer.organMode = true;
         RedPacketCache.getInstance().setPrivacyAgreed(true);
         CNDCGJSplashActivity splash = Robolectric.buildActivity(CNDCGJSplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the start-up fetches the server's config
+        assertTrue(SuperPowerApplication.isOrganMode());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(OrganMainActivity.class.getName(), next.getComponent().getClassName());
         main = Robolectric.buildActivity(OrganMainActivity.class, next).setup().get();
         idle();
+    }
+
+    @After
+    public void serverBack() {
+        RewardServer.organMode = false; // the next test's app gets the red-packet UI again
     }
 
     private static void idle() {
