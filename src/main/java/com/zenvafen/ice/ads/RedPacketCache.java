@@ -182,7 +182,7 @@ public final class RedPacketCache {
     }
 
     public String getCoinText() {
-        return String.valueOf(getCoinCount());
+        return balanceText();
     }
 
     public int getRedPacketCount() {

@@ -64,7 +64,7 @@ public class ProfileAndGamesTest {
         RedPacketCache.getInstance().setCoinCount(777L);
         EventBus.getDefault().post(new CashChangedEvent());
         idle();
-        assertEquals("777", text(page, R.id.coin_text));
+        assertEquals("0.07", text(page, R.id.coin_text)); // formatted as when the page opened
     }
 
     @Test
@@ -103,7 +103,7 @@ public class ProfileAndGamesTest {
         findButton(reward.getWindow().getDecorView()).performClick();
         idle();
         assertEquals(coins + reward.getAmount(), RedPacketCache.getInstance().getCoinCount());
-        assertEquals(String.valueOf(coins + reward.getAmount()), text(page, R.id.coin_text));
+        assertEquals(StringUtils.formatAmount(coins + reward.getAmount(), 10000L), text(page, R.id.coin_text));
     }
 
     private static Button findButton(View view) {
