@@ -25,6 +25,9 @@ public final class RewardServer {
      *  as CHAONENG_CONFIG's organMode. */
     public static final Map<String, JSONObject> config = new HashMap<>();
     public static boolean organMode = false;
+    /** Server settings: the check-in week's daily rewards, as paid and as shown ahead. */
+    public static long[] checkInPaid = {1000, 1200, 1500, 1800, 2000, 2500, 5000};
+    public static long[] checkInShown = {3000, 4000, 5000, 6000, 8000, 10000, 30000};
 
     static {
         try {
@@ -102,9 +105,12 @@ public final class RewardServer {
         return new JSONObject().put("accessToken", u.token).put("uid", u.id).put("stopInitAdSrc", FORBIDDEN_PLATFORMS);
     }
 
-    /** Answers a POST to a server path; the config needs no sign-in. */
+    /** Answers a POST to a server path; the config and the check-in week need no sign-in. */
     public static synchronized JSONObject post(String path, JSONObject body, String token) throws Error, JSONException {
         if (path.equals("api/v1/config")) return config();
+        if (path.equals("api/v1/task/checkin")) {
+            return new JSONObject().put("amountDailyReal", new JSONArray(checkInPaid)).put("amountDailyFake", new JSONArray(checkInShown));
+        }
         User u = user(token);
         switch (path) {
             case "api/v1/task/withdrawal":

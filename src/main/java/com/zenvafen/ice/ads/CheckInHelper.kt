@@ -3,6 +3,8 @@ package com.zenvafen.ice.ads
 import androidx.fragment.app.FragmentActivity
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.ui.dialog.common.CheckInGetRedPacketDialog
+import org.json.JSONArray
+import org.json.JSONObject
 
 /** The rewards of the seven days of a check-in week, as paid and as shown ahead (coins). */
 class CheckInInfo(private val amountDailyReal: List<Long>, private val amountDailyFake: List<Long>) {
@@ -15,14 +17,23 @@ object CheckInHelper {
     @JvmStatic
     fun isCheckedInToday(): Boolean = TimeFormatter.isSameDay(RedPacketCache.getInstance().getLastCheckInTime(), System.currentTimeMillis())
 
-    /** Loads the week's rewards (none are known without the reward server's table) and calls [onDone]. */
+    /** Loads the week's rewards from the reward server and calls [onDone] (the last loaded ones stay when it fails). */
     @JvmStatic
     fun refreshCheckInInfo(onDone: () -> Unit) {
-        if (SuperPowerApplication.checkInInfo == null) {
-            SuperPowerApplication.checkInInfo = CheckInInfo(emptyList(), emptyList())
-        }
-        onDone()
+        val url = UrlBuilder.buildUrl(StringBuilder(), "api/v1/task/checkin", SuperPowerApplication.getContext())
+        HttpRequest(url, JSONObject(), object : ApiCallback<JSONObject> {
+            override fun onSuccess(result: JSONObject) {
+                SuperPowerApplication.checkInInfo =
+                    CheckInInfo(amounts(result.getJSONArray("amountDailyReal")), amounts(result.getJSONArray("amountDailyFake")))
+                onDone()
+            }
+
+            override fun onError(info: AdBidInfo) = onDone()
+            override fun onFailure(message: String) = onDone()
+        }).execute()
     }
+
+    private fun amounts(array: JSONArray): List<Long> = List(array.length()) { array.getLong(it) }
 
     /** Records today, pays the day's reward, shows it, and tells [listener] the check-in is complete. */
     @JvmStatic

@@ -21,6 +21,8 @@ import com.pelvivel.superpower.ui.dialog.common.CheckInGuideStartDialog;
 import com.pelvivel.superpower.ui.dialog.common.CheckInRuleDialog;
 import com.zenvafen.ice.ads.AdEventListener;
 import com.zenvafen.ice.ads.CheckInHelper;
+import com.zenvafen.ice.ads.RedPacketCache;
+import com.zenvafen.ice.ads.RewardServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +35,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class CheckInDialogsTest {
 
     @Test
-    public void checkingInRecordsTodayAndShowsTheReward() {
+    public void checkingInPaysTheServersDayOneRewardOnceADay() {
         FragmentActivity activity = DialogHost.activity();
+        long coins = RedPacketCache.getInstance().getCoinCount();
         CheckInDialog dialog = DialogHost.show(activity, CheckInDialog.Companion.getInstance());
+        assertEquals(String.valueOf(RewardServer.checkInShown[0]), ((TextView) dialog.requireView().findViewById(R.id.tv_amount_1)).getText().toString());
         DialogHost.tap(dialog, R.id.tv_check_in);
-        assertFalse(dialog.isAdded());
         assertTrue(CheckInHelper.isCheckedInToday());
+        assertEquals(coins + RewardServer.checkInPaid[0], RedPacketCache.getInstance().getCoinCount());
         assertNotNull(DialogHost.find(activity, CheckInGetRedPacketDialog.class));
+
+        CheckInDialog again = DialogHost.show(activity, CheckInDialog.Companion.getInstance());
+        DialogHost.tap(again, R.id.tv_check_in);
+        assertEquals(coins + RewardServer.checkInPaid[0], RedPacketCache.getInstance().getCoinCount());
     }
 
     @Test
