@@ -25,7 +25,9 @@ public final class RewardServer {
      *  as CHAONENG_CONFIG's organMode. */
     public static final Map<String, JSONObject> config = new HashMap<>();
     public static boolean organMode = false;
-    /** Server settings: the check-in week's daily rewards, as paid and as shown ahead. */
+    /** Server settings: the reward for a watched reward video, and the check-in week's daily rewards, as paid and
+     *  as shown ahead. */
+    public static long videoReward = 2000;
     public static long[] checkInPaid = {1000, 1200, 1500, 1800, 2000, 2500, 5000};
     public static long[] checkInShown = {3000, 4000, 5000, 6000, 8000, 10000, 30000};
 
@@ -159,6 +161,13 @@ public final class RewardServer {
         u.newUserClaimed = true;
         u.balance += amount;
         return new JSONObject().put("uploadInterval", uploadInterval).put("amount", amount).put("enabled", amount > 0);
+    }
+
+    /** The reward for a watched reward video, added to a signed-in user's balance (withdrawals spend it). */
+    public static synchronized JSONObject videoReward(String token) throws JSONException {
+        User u = token == null ? null : BY_TOKEN.get(token);
+        if (u != null) u.balance += videoReward;
+        return new JSONObject().put("uploadInterval", uploadInterval).put("amount", videoReward).put("enabled", videoReward > 0);
     }
 
     public static synchronized JSONObject userInfo(String token) throws Error, JSONException {

@@ -103,8 +103,18 @@ object RewardAdLoader {
             override fun adShown() = listener.onAdShown()
             override fun rewardVerified() {
                 listener.onRewarded()
-                listener.onReward(null)
-                listener.onRewardResult(null)
+                RewardFetcher.fetch(object : ResultCallback<RewardResponse> {
+                    override fun onSuccess(result: RewardResponse) = rewarded(RewardResult(result.amountCents / 100))
+                    override fun onError(info: AdBidInfo) = rewarded(null)
+                    override fun onFailure(message: String) = rewarded(null)
+                })
+            }
+
+            /** The server's reward for the video is added to the coins before the listener hears of it. */
+            fun rewarded(reward: RewardResult?) {
+                reward?.let { RedPacketCache.getInstance().setCoinCount(RedPacketCache.getInstance().getCoinCount() + it.amount * 100) }
+                listener.onReward(reward)
+                listener.onRewardResult(reward)
             }
 
             override fun adClosed() = listener.onAdClose()

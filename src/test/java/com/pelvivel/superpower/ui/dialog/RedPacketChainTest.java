@@ -15,9 +15,6 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketResultDialog;
-import com.pelvivel.superpower.ui.dialog.train.RaffleDialog;
-import com.zenvafen.ice.ads.AppSettings;
-import com.zenvafen.ice.ads.RaffleDialogController;
 import com.zenvafen.ice.ads.RedPacketDialogListener;
 
 import org.junit.Test;
@@ -81,19 +78,5 @@ public class RedPacketChainTest {
         wait(30);
         assertEquals("failed", calls.log.toString());
         assertNull(DialogHost.find(activity, CommonRedPacketResultDialog.class));
-    }
-
-    @Test
-    public void resultCloseLeadsToTheRaffleWhenTheCountReachesTheLevel() {
-        DialogHost.online();
-        wait(2); // the start-up stores the server's config: the level is its base value
-        AppSettings.setQueueSize(RaffleDialogController.INSTANCE.getLevel());
-        FragmentActivity activity = DialogHost.activity();
-        CommonRedPacketResultDialog result = DialogHost.show(activity, CommonRedPacketResultDialog.Companion.newInstance(0, 1.5f, "home"));
-        wait(5);
-        DialogHost.tap(result, R.id.result_close_button);
-        wait(10);
-        assertFalse(result.isAdded());
-        assertNotNull(DialogHost.find(activity, RaffleDialog.class));
     }
 }

@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketResultDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
+import com.pelvivel.superpower.ui.dialog.train.RaffleDialog;
 import com.pelvivel.superpower.ui.main.fragment.HomeFragment;
 import com.zenvafen.ice.ads.AdBoxWithdrawEvent;
 import com.zenvafen.ice.ads.AppSettings;
@@ -43,7 +45,6 @@ import com.zenvafen.ice.ads.RedPacketCache;
 import com.zenvafen.ice.ads.RedPkgUpdateEvent;
 import com.zenvafen.ice.ads.RewardServer;
 import com.zenvafen.ice.ads.ScheduledTaskEvent;
-import com.zenvafen.ice.ads.TaskManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -122,13 +123,36 @@ public class HomeTabTest {
     }
 
     @Test
-    public void finishedTaskRedrawsTheProgress() {
+    public void packetsPayTheServersRewardMoveTheTaskBarAndOpenTheRaffleAtTheLevel() {
+        int level = RewardServer.config.get("CHAONENG_CONFIG").optInt("baseValue");
         open();
-        AppSettings.setMaxConnections(5);
-        AppSettings.setQueueSize(3);
-        TaskManager.finishTask();
-        assertEquals("3/5", text(R.id.task_progress_text));
-        assertEquals(3, ((ProgressBar) page.findViewById(R.id.task_progress_bar)).getProgress());
+        List<Fragment> raffles = new ArrayList<>();
+        fm().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentAttached(FragmentManager fm, Fragment f, Context c) {
+                if (f instanceof RaffleDialog) raffles.add(f);
+            }
+        }, false);
+        for (int packet = 1; packet <= level; packet++) {
+            long coins = RedPacketCache.getInstance().getCoinCount();
+            tap(page, R.id.charge_text);
+            MainStart.packetLoads();
+            assertEquals(packet + "/" + level, text(R.id.task_progress_text));
+            closeAd(); // the reward video ends: the server's reward is paid
+            assertEquals(coins + RewardServer.videoReward, RedPacketCache.getInstance().getCoinCount());
+            CommonRedPacketResultDialog result = shown(fm(), CommonRedPacketResultDialog.class);
+            later(3000);
+            tap(result.requireView(), R.id.result_open_button); // collect: the packets fly to the balance
+            later(10_000);
+            assertEquals(NumberFormatter.format(coins + RewardServer.videoReward, 10000L), text(R.id.total_number_text));
+            assertEquals(packet == level ? 1 : 0, raffles.size());
+            if (packet < level) closeAd(); // the interstitial after the fly
+        }
+    }
+
+    private void closeAd() {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        idle();
     }
 
     @Test

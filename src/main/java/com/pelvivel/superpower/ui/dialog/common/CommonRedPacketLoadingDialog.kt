@@ -24,6 +24,7 @@ import com.zenvafen.ice.ads.RewardAdHelper
 import com.zenvafen.ice.ads.RewardAdLoader
 import com.zenvafen.ice.ads.RewardResult
 import com.zenvafen.ice.ads.StringDecoder
+import com.zenvafen.ice.ads.TaskManager
 import com.zenvafen.ice.ads.WO
 import com.zenvafen.ice.ads.pV
 import com.pelvivel.superpower.app.SuperPowerApplication
@@ -170,6 +171,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                 dismiss()
                 val activity = activity
                 if (activity != null) {
+                    countPacket()
                     val dialog = CommonRedPacketResultDialog.Companion.newInstance(packetType, infoGetMoney, placement)
                         .also { resultDialog ->
                             adCallback?.let { resultDialog.setDismissListener(it) }
@@ -224,6 +226,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
         } else {
             val activity = activity
             if (activity != null) {
+                countPacket()
                 val forceRefresh =
                     PlacementRules.isRefreshPlacement(placement) && PlacementRules.isRefreshDue(placement)
                 if (forceRefresh) {
@@ -259,6 +262,12 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             }
         }
         dismiss()
+    }
+
+    /** A red packet handed on to its result: the raffle count grows by one and the home task bar follows. */
+    private fun countPacket() {
+        AppSettings.setQueueSize(AppSettings.getQueueSize() + 1)
+        TaskManager.finishTask()
     }
 
     fun setDismissListener(listener: AdEventListener) {
