@@ -1,20 +1,27 @@
-// Stand-in for the reward SDK's reward call after a reward video (decompiled here as RewardFetcher), over
-// RewardServer's reward for a watched video.
+// Stand-in for the reward SDK's reward call after a reward video (decompiled here as RewardFetcher), over RewardServer.
 package com.zenvafen.ice.ads;
-
-import org.json.JSONObject;
 
 public class RewardFetcher {
     public static void fetch(ResultCallback<RewardResponse> callback) {
-        try {
-            JSONObject o = RewardServer.videoReward(RewardSdk.getInstance().getAccessToken());
-            RewardResponse response = new RewardResponse();
-            response.uploadInterval = o.getLong("uploadInterval");
-            response.amountCents = o.getLong("amount");
-            response.enabled = o.getBoolean("enabled");
-            callback.onSuccess(response);
-        } catch (Exception e) {
-            callback.onFailure(String.valueOf(e.getMessage()));
-        }
+        RewardRepository.requestNewUserReward(new ResultCallback<NewUserReward>() {
+            @Override
+            public void onSuccess(NewUserReward r) {
+                RewardResponse response = new RewardResponse();
+                response.uploadInterval = r.uploadInterval;
+                response.amountCents = r.amount;
+                response.enabled = r.enabled;
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                callback.onError(new AdBidInfo(error.code, error.message));
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
     }
 }

@@ -50,7 +50,6 @@ public final class RewardServer {
         long balance;
         boolean newUserClaimed;
         boolean raffleWon;
-        long lastUpdate = System.currentTimeMillis();
         final List<JSONObject> records = new ArrayList<>();
 
         User(String id) {
@@ -107,9 +106,10 @@ public final class RewardServer {
         return new JSONObject().put("accessToken", u.token).put("uid", u.id).put("stopInitAdSrc", FORBIDDEN_PLATFORMS);
     }
 
-    /** Answers a POST to a server path; the config and the check-in week need no sign-in. */
+    /** Answers a POST to a server path; the config, a video's reward and the check-in week need no sign-in. */
     public static synchronized JSONObject post(String path, JSONObject body, String token) throws Error, JSONException {
         if (path.equals("api/v1/config")) return config();
+        if (path.equals("api/v1/task/video")) return videoReward(token);
         if (path.equals("api/v1/task/checkin")) {
             return new JSONObject().put("amountDailyReal", new JSONArray(checkInPaid)).put("amountDailyFake", new JSONArray(checkInShown));
         }
@@ -167,15 +167,13 @@ public final class RewardServer {
     public static synchronized JSONObject videoReward(String token) throws JSONException {
         User u = token == null ? null : BY_TOKEN.get(token);
         if (u != null) u.balance += videoReward;
-        return new JSONObject().put("uploadInterval", uploadInterval).put("amount", videoReward).put("enabled", videoReward > 0);
+        return new JSONObject().put("amount", videoReward);
     }
 
     public static synchronized JSONObject userInfo(String token) throws Error, JSONException {
         User u = user(token);
-        JSONObject o = new JSONObject().put("uploadInterval", uploadInterval).put("lastUpdateTime", u.lastUpdate)
+        return new JSONObject().put("uploadInterval", uploadInterval).put("lastUpdateTime", u.balance)
                 .put("serverId", u.id).put("rewardEnabled", !u.newUserClaimed).put("rewardLimit", u.balance);
-        u.lastUpdate = System.currentTimeMillis();
-        return o;
     }
 
     /** A raffle draw: the chance drawn, a win when above one half; a win may be claimed once. */

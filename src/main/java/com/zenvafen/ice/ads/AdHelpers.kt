@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ad.FLAdLoader
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
+import org.json.JSONObject
 
 /** Native ads into a container and reward videos with plain success/failure callbacks. */
 object AdDialogHelper {
@@ -103,11 +104,12 @@ object RewardAdLoader {
             override fun adShown() = listener.onAdShown()
             override fun rewardVerified() {
                 listener.onRewarded()
-                RewardFetcher.fetch(object : ResultCallback<RewardResponse> {
-                    override fun onSuccess(result: RewardResponse) = rewarded(RewardResult(result.amountCents / 100))
+                val url = UrlBuilder.buildUrl(StringBuilder(), "api/v1/task/video", activity)
+                HttpRequest(url, JSONObject(), object : ApiCallback<JSONObject> {
+                    override fun onSuccess(result: JSONObject) = rewarded(RewardResult(result.getLong("amount") / 100))
                     override fun onError(info: AdBidInfo) = rewarded(null)
                     override fun onFailure(message: String) = rewarded(null)
-                })
+                }).execute()
             }
 
             /** The server's reward for the video is added to the coins before the listener hears of it. */

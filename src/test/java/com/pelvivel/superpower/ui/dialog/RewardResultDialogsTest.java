@@ -81,7 +81,7 @@ public class RewardResultDialogsTest {
     }
 
     @Test
-    public void rewardAdLoadingFetchesTheVideoRewardOnceTheAdCloses() {
+    public void rewardAdLoadingFetchesTheNewUserRewardOnceTheAdCloses() {
         RewardServer.reset();
         RewardSdk.getInstance().login("wx-loading", false, token -> {});
         FragmentActivity activity = DialogHost.activity();
@@ -89,7 +89,7 @@ public class RewardResultDialogsTest {
         DialogHost.closeAd(activity);
         assertFalse(loading.isAdded());
         NewUserResultDialog result = DialogHost.find(activity, NewUserResultDialog.class);
-        assertEquals(RewardServer.videoReward / 10000f + "", result.getBinding().tvAmount.getText().toString());
+        assertEquals(RewardServer.newUserReward / 10000f + "", result.getBinding().tvAmount.getText().toString());
     }
 
     @Test
