@@ -1,6 +1,7 @@
 // Stand-in for the app's reward server, which cannot be had: it runs in process, keeps its users,
-// balances, withdrawals and raffle state in memory and answers each call from what the call sends
-// and what earlier calls stored. Amounts are in 1/10000 of the currency unit.
+// balances, withdrawals and raffle state in memory and answers each call from what the call sends,
+// what earlier calls stored and its settings (the remote config among them). Amounts are in 1/10000
+// of the currency unit.
 package com.zenvafen.ice.ads;
 
 import org.json.JSONArray;
@@ -19,6 +20,29 @@ public final class RewardServer {
     public static long newUserReward = 3000;
     public static long[] withdrawTiers = {3000, 10000, 50000};
     public static long uploadInterval = 60_000;
+    /** Server settings: the remote config, one object per config key with the fields the app reads (seconds,
+     *  minutes, the raffle level's base and increment), and the UI of each install (true: the tool UI), answered
+     *  as CHAONENG_CONFIG's organMode. */
+    public static final Map<String, JSONObject> config = new HashMap<>();
+    public static boolean organMode = false;
+    /** Server settings: the reward for a watched reward video, and the check-in week's daily rewards, as paid and
+     *  as shown ahead. */
+    public static long videoReward = 2000;
+    public static long[] checkInPaid = {1000, 1200, 1500, 1800, 2000, 2500, 5000};
+    public static long[] checkInShown = {3000, 4000, 5000, 6000, 8000, 10000, 30000};
+
+    static {
+        try {
+            config.put("RED_PKG_RISK", new JSONObject("{enabled: false, countdownEnabled: true, countdownSeconds: 30,"
+                    + " closeDelayEnabled: true, closeDelaySeconds: 3, durationSeconds: 3, totalSeconds: 4,"
+                    + " timeoutSeconds: 10, showDelaySeconds: 2, riskIntervalMinutes: 30, riskMinutes: 1,"
+                    + " showLoading: false, firstRun: false, adDisabled: false}"));
+            config.put("CHAONENG_CONFIG", new JSONObject("{enabled: false, baseValue: 3, increment: 2, v1: 1,"
+                    + " maxBufferSize: 3, enableStapler: false}"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static final class User {
         final String id;
@@ -26,7 +50,6 @@ public final class RewardServer {
         long balance;
         boolean newUserClaimed;
         boolean raffleWon;
-        long lastUpdate = System.currentTimeMillis();
         final List<JSONObject> records = new ArrayList<>();
 
         User(String id) {
@@ -83,8 +106,13 @@ public final class RewardServer {
         return new JSONObject().put("accessToken", u.token).put("uid", u.id).put("stopInitAdSrc", FORBIDDEN_PLATFORMS);
     }
 
-    /** Answers a POST to a server path. */
+    /** Answers a POST to a server path; the config, a video's reward and the check-in week need no sign-in. */
     public static synchronized JSONObject post(String path, JSONObject body, String token) throws Error, JSONException {
+        if (path.equals("api/v1/config")) return config();
+        if (path.equals("api/v1/task/video")) return videoReward(token);
+        if (path.equals("api/v1/task/checkin")) {
+            return new JSONObject().put("amountDailyReal", new JSONArray(checkInPaid)).put("amountDailyFake", new JSONArray(checkInShown));
+        }
         User u = user(token);
         switch (path) {
             case "api/v1/task/withdrawal":
@@ -94,6 +122,16 @@ public final class RewardServer {
             default:
                 throw new Error(404, "no such path: " + path);
         }
+    }
+
+    /** The remote config: a copy of each key's object, the install's UI in CHAONENG_CONFIG. */
+    static JSONObject config() throws JSONException {
+        JSONObject answer = new JSONObject();
+        for (Map.Entry<String, JSONObject> e : config.entrySet()) {
+            answer.put(e.getKey(), new JSONObject(e.getValue().toString()));
+        }
+        answer.getJSONObject("CHAONENG_CONFIG").put("organMode", organMode);
+        return answer;
     }
 
     static JSONObject tiers(User u) throws JSONException {
@@ -125,12 +163,17 @@ public final class RewardServer {
         return new JSONObject().put("uploadInterval", uploadInterval).put("amount", amount).put("enabled", amount > 0);
     }
 
+    /** The reward for a watched reward video, added to a signed-in user's balance (withdrawals spend it). */
+    public static synchronized JSONObject videoReward(String token) throws JSONException {
+        User u = token == null ? null : BY_TOKEN.get(token);
+        if (u != null) u.balance += videoReward;
+        return new JSONObject().put("amount", videoReward);
+    }
+
     public static synchronized JSONObject userInfo(String token) throws Error, JSONException {
         User u = user(token);
-        JSONObject o = new JSONObject().put("uploadInterval", uploadInterval).put("lastUpdateTime", u.lastUpdate)
+        return new JSONObject().put("uploadInterval", uploadInterval).put("lastUpdateTime", u.balance)
                 .put("serverId", u.id).put("rewardEnabled", !u.newUserClaimed).put("rewardLimit", u.balance);
-        u.lastUpdate = System.currentTimeMillis();
-        return o;
     }
 
     /** A raffle draw: the chance drawn, a win when above one half; a win may be claimed once. */

@@ -14,11 +14,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelvivel.superpower.R;
@@ -29,21 +33,28 @@ import com.pelvivel.superpower.ui.dialog.LavLargeRedPacketDialog;
 import com.pelvivel.superpower.ui.dialog.OpenNotificationDialog;
 import com.pelvivel.superpower.ui.dialog.adbox.AdBoxWithdrawDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketResultDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
+import com.pelvivel.superpower.ui.dialog.train.RaffleDialog;
 import com.pelvivel.superpower.ui.main.fragment.HomeFragment;
 import com.zenvafen.ice.ads.AdBoxWithdrawEvent;
 import com.zenvafen.ice.ads.AppSettings;
 import com.zenvafen.ice.ads.NumberFormatter;
 import com.zenvafen.ice.ads.RedPacketCache;
 import com.zenvafen.ice.ads.RedPkgUpdateEvent;
+import com.zenvafen.ice.ads.RewardServer;
 import com.zenvafen.ice.ads.ScheduledTaskEvent;
-import com.zenvafen.ice.ads.TaskManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The home page (J6–J22), tab 0 of the main UI reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +78,9 @@ public class HomeTabTest {
         return main.getSupportFragmentManager();
     }
 
-    /** The red-packet loading dialog ran (with no config its progress takes no time) and handed on to the result. */
+    /** The red-packet loading dialog ran and handed on to the result. */
     private void assertLoadingRan() {
+        MainStart.packetLoads();
         assertNotNull(shown(fm(), CommonRedPacketResultDialog.class));
     }
 
@@ -111,13 +123,36 @@ public class HomeTabTest {
     }
 
     @Test
-    public void finishedTaskRedrawsTheProgress() {
+    public void packetsPayTheServersRewardMoveTheTaskBarAndOpenTheRaffleAtTheLevel() {
+        int level = RewardServer.config.get("CHAONENG_CONFIG").optInt("baseValue");
         open();
-        AppSettings.setMaxConnections(5);
-        AppSettings.setQueueSize(3);
-        TaskManager.finishTask();
-        assertEquals("3/5", text(R.id.task_progress_text));
-        assertEquals(3, ((ProgressBar) page.findViewById(R.id.task_progress_bar)).getProgress());
+        List<Fragment> raffles = new ArrayList<>();
+        fm().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentAttached(FragmentManager fm, Fragment f, Context c) {
+                if (f instanceof RaffleDialog) raffles.add(f);
+            }
+        }, false);
+        for (int packet = 1; packet <= level; packet++) {
+            long coins = RedPacketCache.getInstance().getCoinCount();
+            tap(page, R.id.charge_text);
+            MainStart.packetLoads();
+            assertEquals(packet + "/" + level, text(R.id.task_progress_text));
+            closeAd(); // the reward video ends: the server's reward is paid
+            assertEquals(coins + RewardServer.videoReward, RedPacketCache.getInstance().getCoinCount());
+            CommonRedPacketResultDialog result = shown(fm(), CommonRedPacketResultDialog.class);
+            later(3000);
+            tap(result.requireView(), R.id.result_open_button); // collect: the packets fly to the balance
+            later(10_000);
+            assertEquals(NumberFormatter.format(coins + RewardServer.videoReward, 10000L), text(R.id.total_number_text));
+            assertEquals(packet == level ? 1 : 0, raffles.size());
+            if (packet < level) closeAd(); // the interstitial after the fly
+        }
+    }
+
+    private void closeAd() {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        idle();
     }
 
     @Test
@@ -131,12 +166,22 @@ public class HomeTabTest {
     }
 
     @Test
-    public void bubblesOpenTheirDialogs() {
+    public void bubblesOpenTheirDialogsAndCountDownTheServersMinutes() throws Exception {
+        long countdown = RewardServer.config.get("RED_PKG_RISK").getInt("riskMinutes") * 60_000L;
         open();
-        tap(page, R.id.top_bubble);
-        assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
         tap(page, R.id.bottom_bubble);
         assertNotNull(shown(fm(), CommonRedPacketChargeDialog.class));
+        tap(page, R.id.top_bubble);
+        CommonRedPacketOpenDialog open = shown(fm(), CommonRedPacketOpenDialog.class);
+        tap(open.requireView(), R.id.open_button); // opened: the bubble counts down
+        later(countdown - 5000);
+        int toasts = ShadowToast.shownToastCount();
+        tap(page, R.id.top_bubble); // still counting: a toast, no dialog
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertNull(shown(fm(), CommonRedPacketOpenDialog.class));
+        later(5000);
+        tap(page, R.id.top_bubble);
+        assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
     }
 
     @Test
@@ -155,10 +200,24 @@ public class HomeTabTest {
     }
 
     @Test
-    public void quickPacketOpensTheLoadingDialog() {
+    public void loadingRunsForTheServersSecondsThenOneResultFollows() throws Exception {
+        JSONObject risk = RewardServer.config.get("RED_PKG_RISK");
+        long duration = risk.getInt("durationSeconds") * 1000L, total = risk.getInt("totalSeconds") * 1000L;
         open();
-        tap(page, R.id.charge_text);
-        assertLoadingRan();
+        List<Long> results = new ArrayList<>();
+        fm().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentAttached(FragmentManager fm, Fragment f, Context c) {
+                if (f instanceof CommonRedPacketResultDialog) results.add(SystemClock.uptimeMillis());
+            }
+        }, false);
+        long start = SystemClock.uptimeMillis();
+        tap(page, R.id.charge_text); // Robolectric plays the progress through, moving the clock with it
+        ProgressBar progress = shown(home.getChildFragmentManager(), CommonRedPacketLoadingDialog.class).requireView().findViewById(R.id.progress_bar);
+        assertEquals(100, progress.getProgress());
+        assertEquals(duration, SystemClock.uptimeMillis() - start, 100);
+        later(total);
+        assertEquals(1, results.size());
+        assertEquals(total, results.get(0) - start, 100);
     }
 
     @Test
