@@ -25,11 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Shows the dialogs under test on a started activity, taps their views, finds the dialogs they open. */
-final class DialogHost {
+public final class DialogHost {
     private DialogHost() {}
 
     static FragmentActivity activity() {
         AdTaskScheduler.instance = null; // a static of the previous test, whose open ad would hold the queue
+        inlineIo();
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
@@ -82,5 +83,21 @@ final class DialogHost {
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.getChildAt(content.getChildCount() - 1).performClick();
         idle();
+    }
+
+    /** Work sent to RxJava's io threads runs at once, so none of it posts to the main looper after its test. */
+    public static void inlineIo() {
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
+    }
+
+    /** A new app-wide bus in place of the one that previous tests' live activities are registered on. */
+    public static void freshBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

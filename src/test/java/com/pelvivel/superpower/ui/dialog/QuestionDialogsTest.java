@@ -43,23 +43,13 @@ public class QuestionDialogsTest {
         TextUtils2.setPrimaryQuestionCache(JsonHelper.toJson(new QuestionData(Collections.singletonList(q))));
     }
 
-    /** The questions load off the main thread; waits until the dialog shows one. */
-    private static TextView awaitQuestion(AnswerQuestionDialog dialog) throws InterruptedException {
-        TextView title = dialog.requireView().findViewById(R.id.tv_question);
-        for (int i = 0; i < 100 && title.getText().length() == 0; i++) {
-            Thread.sleep(20);
-            DialogHost.idle();
-        }
-        return title;
-    }
-
     @Test
-    public void answeringMarksTheRowThenOpensTheRedPacket() throws Exception {
+    public void answeringMarksTheRowThenOpensTheRedPacket() {
         seedQuestion();
         FragmentActivity activity = DialogHost.activity();
         List<Class<?>> opened = DialogHost.recordOpened(activity);
         AnswerQuestionDialog dialog = DialogHost.show(activity, AnswerQuestionDialog.Companion.newInstance(0.5f));
-        assertEquals("Which is larger?", awaitQuestion(dialog).getText().toString());
+        assertEquals("Which is larger?", ((TextView) dialog.requireView().findViewById(R.id.tv_question)).getText().toString());
         TextView a = dialog.requireView().findViewById(R.id.tv_answer_a);
         TextView b = dialog.requireView().findViewById(R.id.tv_answer_b);
         assertTrue(a.getText().toString().contains("The sun") ^ b.getText().toString().contains("The sun"));

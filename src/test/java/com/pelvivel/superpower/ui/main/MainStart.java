@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
+import com.pelvivel.superpower.ui.dialog.DialogHost;
 import com.zenvafen.ice.ads.AdPrefs;
 import com.zenvafen.ice.ads.AdTaskScheduler;
 import com.zenvafen.ice.ads.RedPacketCache;
@@ -40,6 +41,8 @@ final class MainStart {
         Application app = RuntimeEnvironment.getApplication();
         AdPrefs.prefs = app.getSharedPreferences("", 0); // a static of the previous test's Application
         AdTaskScheduler.instance = null; // a static of the previous test, whose open ad would hold the queue
+        DialogHost.freshBus(); // previous tests' activities stay subscribed and would answer this test's events
+        DialogHost.inlineIo();
         RedPacketCache.getInstance().setPrivacyAgreed(true);
         RedPacketCache.getInstance().updatePermissionTime();
         ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
