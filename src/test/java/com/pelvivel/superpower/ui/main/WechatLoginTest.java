@@ -94,7 +94,7 @@ public class WechatLoginTest {
         assertFalse(screen.loginingDialog.isAdded());
         assertTrue(AppSettings.isLoggedIn());
         assertFalse(RewardSdk.getInstance().getAccessToken().isEmpty());
-        // the withdraw guide ran (no countdown without a remote config) and ended in its success dialog
+        // the withdraw guide ran (Robolectric plays its 3 s progress through) and ended in its success dialog
         assertNotNull(shown(screen.getSupportFragmentManager(), WechatWithdrawalSuccessDialog.class));
         assertEquals(CNDCGJMainActivity.class.getName(), nextActivity());
         assertTrue(screen.isFinishing());
