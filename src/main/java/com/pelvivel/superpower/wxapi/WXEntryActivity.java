@@ -10,16 +10,19 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.zenvafen.ice.ads.EventBusHelper;
 import com.zenvafen.ice.ads.LoginAppEvent;
+import com.zenvafen.ice.ads.SessionHelper;
 import com.zenvafen.ice.ads.WxLoginStatusEvent;
 
 /**
  * The activity WeChat starts with its answer. An auth answer opens the login screen's waiting dialog
- * (LoginAppEvent), which then hears WeChat's code and whether the user agreed (WxLoginStatusEvent).
+ * (LoginAppEvent), which then hears WeChat's code and whether the user agreed (WxLoginStatusEvent). The screen
+ * it answers to is kept for SessionHelper, which tells the login to that screen once its dialogs have ended.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        SessionHelper.screen = SuperPowerApplication.getTopActivityRef(); // still the screen under this one
         super.onCreate(savedInstanceState);
         SuperPowerApplication.getInstance().wxApi.handleIntent(getIntent(), this);
         finish();

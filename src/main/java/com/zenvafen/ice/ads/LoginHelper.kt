@@ -3,8 +3,13 @@ package com.zenvafen.ice.ads
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import java.lang.ref.WeakReference
 
 /** Sends the user to the WeChat login screen; what waits on the login runs once the server has signed the user in. */
 object LoginHelper {
@@ -54,10 +59,29 @@ object WechatLoginHelper {
     }
 }
 
-/** After the server signed the user in: the screens hear of it and the action that waited on the login runs. */
+/**
+ * After the server signed the user in: once the dialogs on the screen WeChat answered to have ended (the withdraw
+ * guide and the dialog it opens), the screens hear of it and the action that waited on the login runs.
+ */
 object SessionHelper {
+    /** The app's screen that WeChat's answer came back to (set by WXEntryActivity). */
+    @JvmField
+    var screen: WeakReference<Activity> = WeakReference(null)
+
     @JvmStatic
     fun refresh() {
+        val dialogs = (screen.get() as? FragmentActivity)?.supportFragmentManager ?: return loggedIn()
+        dialogs.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+                if (fm.fragments.none { it is DialogFragment }) {
+                    fm.unregisterFragmentLifecycleCallbacks(this)
+                    loggedIn()
+                }
+            }
+        }, false)
+    }
+
+    private fun loggedIn() {
         EventBus.getDefault().post(LoginSuccessEvent())
         LoginHelper.onLoggedIn()
     }

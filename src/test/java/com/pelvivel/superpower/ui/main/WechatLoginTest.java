@@ -8,6 +8,7 @@ import static com.pelvivel.superpower.ui.main.MainStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,10 @@ import com.zenvafen.ice.ads.AppSettings;
 import com.zenvafen.ice.ads.LoginAppEvent;
 import com.zenvafen.ice.ads.RedPacketCache;
 import com.zenvafen.ice.ads.RewardSdk;
+import com.zenvafen.ice.ads.RewardServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,7 @@ public class WechatLoginTest {
         tap(main.getWindow().getDecorView(), R.id.tab_me);
         tap(MainStart.page(main, 3, UserCenterFragment.class).requireView(), R.id.withdraw_button);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         login = Robolectric.buildActivity(WXLoginActivity.class, next).setup();
         View screen = login.get().getWindow().getDecorView();
         tap(screen, R.id.agreement_layout);
@@ -85,17 +89,26 @@ public class WechatLoginTest {
     }
 
     @Test
-    public void wechatCodeSignsInAndOpensTheWithdrawGuide() {
+    public void wechatCodeSignsInAndTheWithdrawGuideEndsBeforeTheScreenGoesOn() throws Exception {
+        String earned = RewardServer.login("wx-code").getString("accessToken"); // the user has earned a tier before
+        for (long paid = 0; paid < RewardServer.withdrawTiers[0]; paid += RewardServer.videoReward) RewardServer.videoReward(earned);
         WXLoginActivity screen = loginScreen();
         int logins = RedPacketCache.getInstance().getCount();
         answer(BaseResp.ErrCode.ERR_OK, "wx-code");
-        assertEquals(logins + 1, RedPacketCache.getInstance().getCount());
         assertTrue(screen.loginingDialog.loginSuccess);
         assertFalse(screen.loginingDialog.isAdded());
         assertTrue(AppSettings.isLoggedIn());
-        assertFalse(RewardSdk.getInstance().getAccessToken().isEmpty());
-        // the withdraw guide ran (Robolectric plays its 3 s progress through) and ended in its success dialog
-        assertNotNull(shown(screen.getSupportFragmentManager(), WechatWithdrawalSuccessDialog.class));
+        String token = RewardSdk.getInstance().getAccessToken();
+        // the withdraw guide ran (Robolectric plays its 3 s progress through): the withdrawal reached the server and
+        // its success dialog stays on the login screen, which waits
+        JSONObject records = RewardServer.post("api/v1/task/withdrawal/record", new JSONObject(), token);
+        assertEquals(1, records.getJSONArray("records").length());
+        WechatWithdrawalSuccessDialog success = shown(screen.getSupportFragmentManager(), WechatWithdrawalSuccessDialog.class);
+        assertNotNull(success);
+        assertFalse(screen.isFinishing());
+        assertNull(nextActivity());
+        tap(success.requireView(), R.id.close_button); // only the user's close lets the screen go on
+        assertEquals(logins + 1, RedPacketCache.getInstance().getCount());
         assertEquals(CNDCGJMainActivity.class.getName(), nextActivity());
         assertTrue(screen.isFinishing());
     }
