@@ -70,7 +70,7 @@ object SessionHelper {
 
     @JvmStatic
     fun refresh() {
-        val dialogs = (screen.get() as? FragmentActivity)?.supportFragmentManager ?: return loggedIn()
+        val dialogs = (screen.get() as? FragmentActivity)?.takeUnless { it.isDestroyed }?.supportFragmentManager ?: return loggedIn()
         dialogs.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
                 if (fm.fragments.none { it is DialogFragment }) {
