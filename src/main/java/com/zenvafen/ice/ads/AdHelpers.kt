@@ -106,15 +106,16 @@ object RewardAdLoader {
                 listener.onRewarded()
                 val url = UrlBuilder.buildUrl(StringBuilder(), "api/v1/task/video", activity)
                 HttpRequest(url, JSONObject(), object : ApiCallback<JSONObject> {
-                    override fun onSuccess(result: JSONObject) = rewarded(RewardResult(result.getLong("amount") / 100))
+                    override fun onSuccess(result: JSONObject) = rewarded(result.getLong("amount"))
                     override fun onError(info: AdBidInfo) = rewarded(null)
                     override fun onFailure(message: String) = rewarded(null)
                 }).execute()
             }
 
-            /** The server's reward for the video is added to the coins before the listener hears of it. */
-            fun rewarded(reward: RewardResult?) {
-                reward?.let { RedPacketCache.getInstance().setCoinCount(RedPacketCache.getInstance().getCoinCount() + it.amount * 100) }
+            /** The server's reward for the video, in coins, is added to the coins before the listener hears of it in cents. */
+            fun rewarded(coins: Long?) {
+                coins?.let { RedPacketCache.getInstance().setCoinCount(RedPacketCache.getInstance().getCoinCount() + it) }
+                val reward = coins?.let { RewardResult(it / 100) }
                 listener.onReward(reward)
                 listener.onRewardResult(reward)
             }

@@ -18,6 +18,7 @@ class RewardDialog(activity: Activity) : AppCompatDialog(activity) {
             val cache = RedPacketCache.getInstance()
             cache.setCoinCount(cache.getCoinCount() + amount)
             EventBus.getDefault().post(CashChangedEvent())
+            EventBus.getDefault().post(RedPkgUpdateEvent()) // the home page's balance
             dismiss()
         })
     }

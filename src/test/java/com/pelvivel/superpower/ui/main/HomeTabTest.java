@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketResultDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
+import com.pelvivel.superpower.ui.dialog.train.AbandonRaffleDialog;
 import com.pelvivel.superpower.ui.dialog.train.RaffleDialog;
 import com.pelvivel.superpower.ui.main.fragment.HomeFragment;
 import com.zenvafen.ice.ads.AdBoxWithdrawEvent;
@@ -123,29 +125,40 @@ public class HomeTabTest {
     }
 
     @Test
-    public void packetsPayTheServersRewardMoveTheTaskBarAndOpenTheRaffleAtTheLevel() {
-        int level = RewardServer.config.get("CHAONENG_CONFIG").optInt("baseValue");
-        open();
-        List<Fragment> raffles = new ArrayList<>();
-        fm().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override public void onFragmentAttached(FragmentManager fm, Fragment f, Context c) {
-                if (f instanceof RaffleDialog) raffles.add(f);
+    public void packetsPayTheServersRewardMoveTheTaskBarAndOpenTheRaffleAgainAtTheNextLevelWhenGivenUp() {
+        JSONObject config = RewardServer.config.get("CHAONENG_CONFIG");
+        int base = config.optInt("baseValue");
+        RewardServer.videoReward = 1234; // not a whole cent: paid in full all the same
+        try {
+            open();
+            List<Fragment> raffles = new ArrayList<>();
+            fm().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override public void onFragmentAttached(FragmentManager fm, Fragment f, Context c) {
+                    if (f instanceof RaffleDialog) raffles.add(f);
+                }
+            }, false);
+            for (int level : new int[] {base, base + config.optInt("increment")}) {
+                for (int packet = 1; packet <= level; packet++) {
+                    long coins = RedPacketCache.getInstance().getCoinCount();
+                    tap(page, R.id.charge_text);
+                    MainStart.packetLoads();
+                    assertEquals(packet + "/" + level, text(R.id.task_progress_text));
+                    closeAd(); // the reward video ends: the server's reward is paid
+                    assertEquals(coins + RewardServer.videoReward, RedPacketCache.getInstance().getCoinCount());
+                    CommonRedPacketResultDialog result = shown(fm(), CommonRedPacketResultDialog.class);
+                    later(3000);
+                    tap(result.requireView(), R.id.result_open_button); // collect: the packets fly to the balance
+                    later(10_000);
+                    assertEquals(NumberFormatter.format(coins + RewardServer.videoReward, 10000L), text(R.id.total_number_text));
+                    assertEquals(packet == level ? 1 : 0, raffles.size());
+                    if (packet < level) closeAd(); // the interstitial after the fly
+                }
+                // the raffle is given up: the count starts again and the raffle comes back at the next level
+                tap(raffles.remove(0).requireView(), R.id.close_button);
+                tap(shown(fm(), AbandonRaffleDialog.class).requireView(), R.id.confirm_button);
             }
-        }, false);
-        for (int packet = 1; packet <= level; packet++) {
-            long coins = RedPacketCache.getInstance().getCoinCount();
-            tap(page, R.id.charge_text);
-            MainStart.packetLoads();
-            assertEquals(packet + "/" + level, text(R.id.task_progress_text));
-            closeAd(); // the reward video ends: the server's reward is paid
-            assertEquals(coins + RewardServer.videoReward, RedPacketCache.getInstance().getCoinCount());
-            CommonRedPacketResultDialog result = shown(fm(), CommonRedPacketResultDialog.class);
-            later(3000);
-            tap(result.requireView(), R.id.result_open_button); // collect: the packets fly to the balance
-            later(10_000);
-            assertEquals(NumberFormatter.format(coins + RewardServer.videoReward, 10000L), text(R.id.total_number_text));
-            assertEquals(packet == level ? 1 : 0, raffles.size());
-            if (packet < level) closeAd(); // the interstitial after the fly
+        } finally {
+            RewardServer.videoReward = 2000;
         }
     }
 
@@ -169,8 +182,18 @@ public class HomeTabTest {
     public void bubblesOpenTheirDialogsAndCountDownTheServersMinutes() throws Exception {
         long countdown = RewardServer.config.get("RED_PKG_RISK").getInt("riskMinutes") * 60_000L;
         open();
+        List<View> closes = new ArrayList<>(); // the charge dialog's close button, hidden when the dialog opens
+        fm().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                if (f instanceof CommonRedPacketChargeDialog && v.findViewById(R.id.close_button).getVisibility() != View.VISIBLE) {
+                    closes.add(v.findViewById(R.id.close_button));
+                }
+            }
+        }, false);
         tap(page, R.id.bottom_bubble);
         assertNotNull(shown(fm(), CommonRedPacketChargeDialog.class));
+        later(RewardServer.config.get("RED_PKG_RISK").getInt("closeDelaySeconds") * 1000L);
+        assertEquals(View.VISIBLE, closes.get(0).getVisibility()); // shown after the server's delay
         tap(page, R.id.top_bubble);
         CommonRedPacketOpenDialog open = shown(fm(), CommonRedPacketOpenDialog.class);
         tap(open.requireView(), R.id.open_button); // opened: the bubble counts down

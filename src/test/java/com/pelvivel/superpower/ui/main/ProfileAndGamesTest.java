@@ -1,6 +1,7 @@
 package com.pelvivel.superpower.ui.main;
 
 import static com.pelvivel.superpower.ui.main.MainStart.idle;
+import static com.pelvivel.superpower.ui.main.MainStart.later;
 import static com.pelvivel.superpower.ui.main.MainStart.nextActivity;
 import static com.pelvivel.superpower.ui.main.MainStart.shown;
 import static com.pelvivel.superpower.ui.main.MainStart.tap;
@@ -8,9 +9,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.superpower.R;
 import com.pelvivel.superpower.ui.WXLoginActivity;
@@ -22,6 +27,7 @@ import com.pelvivel.superpower.ui.activity.CNDCGJSharkActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJWithdrawDetailActivity;
 import com.pelvivel.superpower.ui.activity.WFBHWidgetGuideActivity;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketResultDialog;
+import com.pelvivel.superpower.ui.main.fragment.HomeFragment;
 import com.pelvivel.superpower.ui.main.fragment.SharkFragment;
 import com.pelvivel.superpower.ui.main.fragment.UserCenterFragment;
 import com.pelvivel.superpower.ui.question.ui.AnswerQuestionDialog;
@@ -29,6 +35,7 @@ import com.pelvivel.superpower.ui.question.ui.GameQuestionFragment;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.zenvafen.ice.ads.AppSettings;
 import com.zenvafen.ice.ads.CashChangedEvent;
+import com.zenvafen.ice.ads.NumberFormatter;
 import com.zenvafen.ice.ads.RedPacketCache;
 import com.zenvafen.ice.ads.RewardDialog;
 import com.zenvafen.ice.ads.StringUtils;
@@ -39,6 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** The profile (J23–J25), question (J26) and shark (J27) tabs of the main UI reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +84,17 @@ public class ProfileAndGamesTest {
         assertEquals(WXLoginActivity.class.getName(), nextActivity());
         AppSettings.setApiKey("token");
         tap(page, R.id.withdraw_button);
-        assertNotNull(shown(main.getSupportFragmentManager(), CashWithdrawDialog.class));
+        CashWithdrawDialog sheet = shown(main.getSupportFragmentManager(), CashWithdrawDialog.class);
+        // every amount reads on the sheet's white, the selected one in a colour of its own
+        RecyclerView amounts = sheet.requireView().findViewById(R.id.withdraw_amounts);
+        assertTrue(amounts.getChildCount() > 1);
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < amounts.getChildCount(); i++) {
+            int colour = ((TextView) amounts.getChildAt(i).findViewById(R.id.withdraw_item_amount)).getCurrentTextColor();
+            assertTrue(ColorUtils.calculateContrast(colour, Color.WHITE) >= 3); // WCAG's least for the large amounts
+            colours.add(colour);
+        }
+        assertEquals(2, colours.size());
     }
 
     @Test
@@ -104,6 +124,10 @@ public class ProfileAndGamesTest {
         idle();
         assertEquals(coins + reward.getAmount(), RedPacketCache.getInstance().getCoinCount());
         assertEquals(StringUtils.formatAmount(coins + reward.getAmount(), 10000L), text(page, R.id.coin_text));
+        later(3000); // the home page's balance has followed too
+        View home = MainStart.page(main, 0, HomeFragment.class).requireView();
+        String balance = NumberFormatter.format(coins + reward.getAmount(), 10000L); // drawn without a leading 0
+        assertEquals(Double.parseDouble(balance), Double.parseDouble(text(home, R.id.total_number_text)), 0);
     }
 
     private static Button findButton(View view) {

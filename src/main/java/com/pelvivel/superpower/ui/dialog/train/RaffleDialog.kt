@@ -10,7 +10,7 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRaffleBinding
 
 /**
- * 抽奖弹窗：转盘由 RaffleDialogController 驱动；中奖弹领奖弹窗，中途关闭先确认放弃。
+ * 抽奖弹窗：转盘由 RaffleDialogController 驱动；中奖弹领奖弹窗，中途关闭先确认放弃，放弃后计数重新开始。
  */
 class RaffleDialog : BaseCommonDialog<DialogRaffleBinding>(), RaffleDialogController.Listener {
 
@@ -27,7 +27,11 @@ class RaffleDialog : BaseCommonDialog<DialogRaffleBinding>(), RaffleDialogContro
         binding.closeButton.setOnClickListener {
             val act = activity ?: return@setOnClickListener
             AbandonRaffleDialog.newInstance().apply {
-                confirmCallback = { this@RaffleDialog.dismiss() }
+                confirmCallback = {
+                    // given up before the draw: the count starts again for the next level (a started draw does so with its result)
+                    if (this@RaffleDialog.binding.startButton.isEnabled) RaffleDialogController.resetState()
+                    this@RaffleDialog.dismiss()
+                }
             }.show(act.supportFragmentManager, System.currentTimeMillis().toString())
         }
     }
