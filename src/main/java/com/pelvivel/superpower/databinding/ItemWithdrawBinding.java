@@ -66,13 +66,13 @@ public final class ItemWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.withdraw_item_amount;
+      id = R.id.withdraw_item_label;
       TextView d = rootView.findViewById(id);
       if (d == null) {
         break missingId;
       }
 
-      id = R.id.withdraw_item_label;
+      id = R.id.withdraw_item_amount;
       TextView e = rootView.findViewById(id);
       if (e == null) {
         break missingId;

@@ -156,6 +156,7 @@ public class HomeTabTest {
                 // the raffle is given up: the count starts again and the raffle comes back at the next level
                 tap(raffles.remove(0).requireView(), R.id.close_button);
                 tap(shown(fm(), AbandonRaffleDialog.class).requireView(), R.id.confirm_button);
+                assertEquals("0/" + (level + config.optInt("increment")), text(R.id.task_progress_text)); // the bar follows at once
             }
         } finally {
             RewardServer.videoReward = 2000;
@@ -205,6 +206,22 @@ public class HomeTabTest {
         later(5000);
         tap(page, R.id.top_bubble);
         assertNotNull(shown(fm(), CommonRedPacketOpenDialog.class));
+    }
+
+    @Test
+    public void chargeDialogShowsItsCloseAtOnceWithTheDelayOff() throws Exception {
+        JSONObject risk = RewardServer.config.get("RED_PKG_RISK");
+        risk.put("closeDelayEnabled", false);
+        try {
+            open();
+            tap(page, R.id.bottom_bubble);
+            View dialog = shown(fm(), CommonRedPacketChargeDialog.class).requireView();
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.close_button).getVisibility());
+            tap(dialog, R.id.close_button);
+            assertNull(shown(fm(), CommonRedPacketChargeDialog.class));
+        } finally {
+            risk.put("closeDelayEnabled", true);
+        }
     }
 
     @Test

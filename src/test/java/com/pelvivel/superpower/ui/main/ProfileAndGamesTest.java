@@ -95,6 +95,13 @@ public class ProfileAndGamesTest {
             colours.add(colour);
         }
         assertEquals(2, colours.size());
+        for (int i = 0; i + 1 < amounts.getChildCount(); i += 2) { // each row's two amounts stand apart
+            View left = amounts.getChildAt(i).findViewById(R.id.withdraw_item_amount), right = amounts.getChildAt(i + 1).findViewById(R.id.withdraw_item_amount);
+            int[] l = new int[2], r = new int[2];
+            left.getLocationInWindow(l);
+            right.getLocationInWindow(r);
+            assertTrue(l[0] + left.getWidth() < r[0]);
+        }
     }
 
     @Test

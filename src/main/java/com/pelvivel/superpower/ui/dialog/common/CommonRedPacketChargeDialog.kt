@@ -123,6 +123,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         }
         val red = ConfigManager.getConfig(AdPlacement.ConfigKey.RED_PKG_RISK)
         if (red.closeDelayEnabled) {
+            ViewUtils.hideView(binding.closeButton)
             binding.closeButton.postDelayed({
                 ViewUtils.setVisible(binding.closeButton, true)
             }, red.closeDelaySeconds * 1000)

@@ -592,6 +592,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshBottomTaskProgress(event: RefreshBottomTaskEvent) {
         refreshBottomTask()
+        updateProgress()
     }
 
     override fun onResume() {
