@@ -26,7 +26,7 @@ public final class NetworkMonitor {
             return;
         }
         cm.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
-            private boolean initial = true;
+            private boolean initial = cm.getActiveNetwork() != null;
 
             @Override
             public void onAvailable(Network network) {
