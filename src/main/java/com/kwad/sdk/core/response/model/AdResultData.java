@@ -25,7 +25,7 @@ public class AdResultData extends ResponseModel {
 
     // the response's pre-cache settings, or null to cache the whole video (legacy value 0 means so too)
     public static AdVideoPreCacheConfig obtainVideoPreCacheConfig(AdResultData data, int legacyValue) {
-        if (data == null || data.adGlobalConfigInfo == null || legacyValue < 0) {
+        if (data == null || data.adGlobalConfigInfo == null || legacyValue <= 0) {
             return null;
         }
         return data.adGlobalConfigInfo.adVideoPreCacheConfig;
