@@ -14,7 +14,7 @@ import com.pelvivel.superpower.databinding.DialogRaffleBinding
  */
 class RaffleDialog : BaseCommonDialog<DialogRaffleBinding>(), RaffleDialogController.Listener {
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogRaffleBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogRaffleBinding =
         DialogRaffleBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
