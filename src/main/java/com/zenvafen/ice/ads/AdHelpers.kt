@@ -42,6 +42,10 @@ object AdDialogHelper {
             override fun adFailed(code: Int, message: String?) {
                 failureCallback?.invoke()
             }
+
+            override fun adShowFailed(code: Int, message: String?) {
+                failureCallback?.invoke()
+            }
         })
     }
 
