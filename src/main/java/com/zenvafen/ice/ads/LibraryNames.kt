@@ -84,7 +84,8 @@ class lP<T>(private val delegate: kotlin.coroutines.Continuation<T>, private val
     }
 
     fun v(): Any? = synchronized(this) {
-        early?.getOrThrow() ?: run {
+        val r = early
+        if (r != null) r.getOrThrow() else run {
             suspended = true
             kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         }
