@@ -71,6 +71,7 @@ object SessionHelper {
     @JvmStatic
     fun refresh() {
         val dialogs = (screen.get() as? FragmentActivity)?.takeUnless { it.isDestroyed }?.supportFragmentManager ?: return loggedIn()
+        if (dialogs.fragments.none { it is DialogFragment }) return loggedIn()
         dialogs.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
                 if (fm.fragments.none { it is DialogFragment }) {
