@@ -406,7 +406,9 @@ public class RewardSdk {
             try {
                 String pkgName = context.getPackageName();
                 ApplicationInfo applicationInfo = manager.getApplicationInfo(pkgName, PackageManager.GET_META_DATA);
-                sdkVendor = applicationInfo.metaData.getString("sdk.coin.vn");
+                if (applicationInfo.metaData != null) {
+                    sdkVendor = applicationInfo.metaData.getString("sdk.coin.vn");
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
