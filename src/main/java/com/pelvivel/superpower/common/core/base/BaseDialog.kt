@@ -90,6 +90,9 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (DialogRegistry.showingDialogs().remove(this) != null) {
+            DialogRegistry.notifyDismiss()
+        }
         if (this::class.java.isAnnotationPresent(BindEventBus::class.java)) {
             EventBusUtils.unregister(this)
         }
