@@ -1,38 +1,7 @@
 package com.zenvafen.ice.ads
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.newCoroutineContext
-import kotlinx.coroutines.launch as kLaunch
-import kotlinx.coroutines.withContext as kWithContext
-
-// Short names under which the decompiled files refer to library types.
-typealias JP = CoroutineScope
-typealias LP = CoroutineStart
-typealias oQ = Job
-typealias nM = CoroutineContext
-typealias hM = kotlin.coroutines.AbstractCoroutineContextElement
-typealias EP = kotlinx.coroutines.CoroutineExceptionHandler
-
-/** Coroutine builders: a = launch, b = launch with default context and start, c = withContext. */
-object hP {
-    fun a(scope: JP, context: CoroutineContext, start: LP, block: suspend JP.() -> Unit): oQ =
-        scope.kLaunch(context, start, block)
-
-    fun b(scope: JP, context: CoroutineContext?, start: LP?, block: suspend JP.() -> Unit, mask: Int, marker: Any?): oQ =
-        a(scope, context ?: EmptyCoroutineContext, start ?: LP.DEFAULT, block)
-
-    suspend fun <T> c(context: CoroutineContext, block: suspend JP.() -> T): T =
-        kWithContext(context, block)
-}
-
-/** Natural order. */
-object fM : Comparator<Comparable<Any>> {
-    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
-}
 
 interface DeclarationContainer
 
@@ -44,31 +13,8 @@ object DebugStrings {
     fun simpleClassName(any: Any): String = any.javaClass.simpleName
 }
 
-// Channel builder names (kotlinx.coroutines.channels) used by ChannelBuildersKt.
-typealias UQ = kotlinx.coroutines.channels.BufferOverflow
-typealias VQ<E> = kotlinx.coroutines.channels.Channel<E>
-typealias kR<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
-typealias iR<E> = kotlinx.coroutines.channels.ProducerScope<E>
-
-val oM: CoroutineContext = EmptyCoroutineContext
-
-/** Runs [handler] once the producer's channel is closed. */
-fun iR<*>.l(handler: (Throwable?) -> Unit) = channel.invokeOnClose(handler)
-
-/** Channel factory: b = Channel(capacity, overflow). */
-object XQ {
-    fun <E> b(capacity: Int, overflow: UQ, onUndelivered: ((E) -> Unit)?, mask: Int, marker: Any?): VQ<E> =
-        kotlinx.coroutines.channels.Channel(capacity, overflow, onUndelivered)
-}
-
-/** e = the scope's context joined with [context]. */
-object CP {
-    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    fun e(scope: JP, context: CoroutineContext): CoroutineContext = scope.newCoroutineContext(context)
-}
-
-/** A cancellable wait: resumes [delegate] once; v() gives the result at once when it came before. */
-class lP<T>(private val delegate: kotlin.coroutines.Continuation<T>, private val mode: Int) : kotlin.coroutines.Continuation<T> {
+/** A cancellable wait: resumes [delegate] once; getResult() gives the result at once when it came before. */
+class CancellableWait<T>(private val delegate: kotlin.coroutines.Continuation<T>, private val mode: Int) : kotlin.coroutines.Continuation<T> {
     private var suspended = false
     private var done = false
     private var early: Result<T>? = null
@@ -77,13 +23,13 @@ class lP<T>(private val delegate: kotlin.coroutines.Continuation<T>, private val
 
     /** Cancelling the job resumes the wait with the cancellation. */
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    fun z() {
+    fun initCancellability() {
         context[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause ->
             if (cause != null) resumeWith(Result.failure(cause))
         }
     }
 
-    fun v(): Any? = synchronized(this) {
+    fun getResult(): Any? = synchronized(this) {
         val r = early
         if (r != null) r.getOrThrow() else run {
             suspended = true
@@ -106,16 +52,11 @@ class lP<T>(private val delegate: kotlin.coroutines.Continuation<T>, private val
 
 /** A producer coroutine: a job that sends into [ch] and is read as its receive side; closes [ch] when it ends. */
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-class hR<E>(context: CoroutineContext, private val ch: VQ<E>) :
-    kotlinx.coroutines.AbstractCoroutine<Unit>(context, true, true), iR<E>, kR<E> by ch,
+class ProducerCoroutine<E>(context: CoroutineContext, private val ch: kotlinx.coroutines.channels.Channel<E>) :
+    kotlinx.coroutines.AbstractCoroutine<Unit>(context, true, true), kotlinx.coroutines.channels.ProducerScope<E>,
+    kotlinx.coroutines.channels.ReceiveChannel<E> by ch,
     kotlinx.coroutines.channels.SendChannel<E> by ch {
     override val channel: kotlinx.coroutines.channels.SendChannel<E> get() = this
-
-    fun Y(handler: (Throwable?) -> Unit) {
-        invokeOnCompletion(handler)
-    }
-
-    fun D0(start: LP, receiver: Any?, block: suspend iR<E>.() -> Unit) = start(start, this, block)
 
     override fun onCompleted(value: Unit) {
         ch.close()

@@ -1,18 +1,18 @@
 package com.pelvivel.superpower.common.core.net
 
 import androidx.lifecycle.ViewModel
-import com.zenvafen.ice.ads.EP
-import com.zenvafen.ice.ads.hM
-import com.zenvafen.ice.ads.nM
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 open class BaseViewModel : ViewModel() {
 
     private val TAG: String = javaClass.simpleName
 
-    private val handler: EP = ErrorHandler(EP)
+    private val handler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler)
 
-    class ErrorHandler(key: kotlin.coroutines.CoroutineContext.Key<*>): hM(key), EP {
-        override fun handleException(context: nM, exception: Throwable) {
+    class ErrorHandler(key: CoroutineContext.Key<*>): AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Exceptions are swallowed
         }
     }

@@ -1,12 +1,12 @@
 package com.pelvivel.superpower.common.core.net
 
 import androidx.lifecycle.Observer
-import com.zenvafen.ice.ads.JP
+import kotlinx.coroutines.CoroutineScope
 import com.zenvafen.ice.ads.b
 import com.zenvafen.ice.ads.bw
 
 class IntObserver<T> : Observer<Int> {
-    lateinit var scope: JP
+    lateinit var scope: CoroutineScope
     lateinit var source: bw<T>
     override fun onChanged(t: Int) {
         launchCollect(t)

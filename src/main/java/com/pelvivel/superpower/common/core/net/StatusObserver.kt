@@ -1,14 +1,14 @@
 package com.pelvivel.superpower.common.core.net
 
 import androidx.lifecycle.Observer
-import com.zenvafen.ice.ads.JP
+import kotlinx.coroutines.CoroutineScope
 import com.zenvafen.ice.ads.aw
 import com.zenvafen.ice.ads.b
 import com.zenvafen.ice.ads.bw
 import com.zenvafen.ice.ads.fu
 
 class StatusObserver<T> : Observer<aw> {
-    lateinit var scope: JP
+    lateinit var scope: CoroutineScope
     lateinit var source: bw<T>
     override fun onChanged(t: aw) {
         launchStatusCollect(t)
