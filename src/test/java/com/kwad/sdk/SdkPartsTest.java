@@ -59,7 +59,7 @@ public class SdkPartsTest {
         return t;
     }
 
-    // Job 31: a crash is the SDK's when a cause's stack holds an included class and no excluded one.
+    // A crash is the SDK's when a cause's stack holds an included class and no excluded one.
     @Test
     public void sdkCrashesAreToldApart() throws Exception {
         CrashConfigManager.getInstance().setKeywords(new String[]{"com.kwad."}, new String[]{"com.kwad.sdk.Host"});
@@ -77,7 +77,7 @@ public class SdkPartsTest {
         assertEquals("com.app", parsed.whitelistPackages.get(0));
     }
 
-    // Job 32: without a delegate the proxy answers a placeholder; with one it hands on.
+    // Without a delegate the proxy answers a placeholder; with one it hands on.
     @Test
     public void deviceInfoGoesToTheDelegate() {
         assertTrue(DeviceInfoProxy.getInstance().getBrand().startsWith("{"));
@@ -90,7 +90,7 @@ public class SdkPartsTest {
         }
     }
 
-    // Job 34: the install card shows in the layout; its install button hands the APK to the installer.
+    // The install card shows in the layout; its install button hands the APK to the installer.
     @Test
     public void installTipCardInstallsTheApk() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -111,7 +111,7 @@ public class SdkPartsTest {
         assertEquals(apk.getPath(), install.getData().getPath());
     }
 
-    // Job 36: sensor settings are given only when the host switches the feature on.
+    // Sensor settings are given only when the host switches the feature on.
     @Test
     public void sensorConfigFollowsTheHostSwitch() {
         ServiceProvider.put(h.class, (h) Proxy.newProxyInstance(h.class.getClassLoader(), new Class<?>[]{h.class},
@@ -120,7 +120,7 @@ public class SdkPartsTest {
         assertNull(com.kwad.sdk.k.a.f.Iv());
     }
 
-    // Job 37: a service proxy hands start and unbind back to the host service, and refuses other services.
+    // A service proxy hands start and unbind back to the host service, and refuses other services.
     @Test
     public void serviceProxyForwardsToTheHostService() {
         a_2 proxy = new a_2() {
@@ -140,7 +140,7 @@ public class SdkPartsTest {
         }
     }
 
-    // Job 38: outside plug-in mode the SDK context wraps the host's context and resources.
+    // Outside plug-in mode the SDK context wraps the host's context and resources.
     @Test
     public void pluginContextUsesHostResourcesOutsidePluginMode() {
         com.kwad.sdk.m.e.LT().init();

@@ -59,7 +59,7 @@ public class CoreComponentsTest {
         assertNotEquals(cipher.encode(1L), cipher.encode(2L));
     }
 
-    // Job 14, with job 34's install card on screen: the dialog takes its place.
+    // With the install card on screen, the dialog takes its place.
     @Test
     public void onlyOneAdDialogAtATime() {
         AdTemplate template = new AdTemplate();

@@ -24,7 +24,7 @@ public class CommercialLogTest {
         SdkTestSupport.start();
     }
 
-    // Job 16: an install error always reaches the commercial log with its fixed code and message.
+    // An install error always reaches the commercial log with its fixed code and message.
     @Test
     public void installErrorIsLoggedInFull() {
         AdTemplate template = new AdTemplate();
@@ -34,7 +34,7 @@ public class CommercialLogTest {
         assertTrue(SdkTestSupport.logged("\"sampleRate\":1", "disk full", "100003", "\"type\":9", "\"userInstall\":1", "\"llsid\":42"));
     }
 
-    // Job 40: an event counted before the first flush is queued, then counted in preferences.
+    // An event counted before the first flush is queued, then counted in preferences.
     @Test
     public void eventCountersQueueUntilTheFirstFlush() throws Exception {
         Map<String, ?> before = PrefsUtils.getAll(com.kwad.sdk.service.ServiceProvider.getContext(), "");

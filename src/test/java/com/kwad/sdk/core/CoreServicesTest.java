@@ -57,7 +57,7 @@ public class CoreServicesTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    // Job 19: the app tag header names the package; the signature depends on path, query order and body.
+    // The app tag header names the package; the signature depends on path, query order and body.
     @Test
     public void requestsAreTaggedAndSigned() {
         RequestSigner signer = new RequestSigner();
@@ -73,7 +73,7 @@ public class CoreServicesTest {
         assertNotEquals(sig, headers.values().iterator().next());
     }
 
-    // Job 20: a URL is fetched from a loopback server into the disk cache, found again and removed.
+    // A URL is fetched from a loopback server into the disk cache, found again and removed.
     @Test
     public void urlIsCachedOnDiskAndRemoved() throws Exception {
         final byte[] body = "cached body".getBytes("UTF-8");
@@ -97,7 +97,7 @@ public class CoreServicesTest {
         }
     }
 
-    // Job 21: a link opens only when an activity handles it.
+    // A link opens only when an activity handles it.
     @Test
     public void deepLinkOpensOnlyWhenHandled() {
         String url = "shop://item/7";
@@ -114,7 +114,7 @@ public class CoreServicesTest {
         assertEquals(Uri.parse(url), shadowOf(app).getNextStartedActivity().getData());
     }
 
-    // Job 22: download progress shows a notification for the task.
+    // Download progress shows a notification for the task.
     @Test
     public void downloadProgressShowsANotification() {
         DownloadParams params = new DownloadParams();
@@ -128,7 +128,7 @@ public class CoreServicesTest {
         assertNotNull(shadowOf(nm).getNotification(7));
     }
 
-    // Job 23: with no view recorded another show is allowed; a watched ad is recorded once.
+    // With no view recorded another show is allowed; a watched ad is recorded once.
     @Test
     public void dailyCapRecordsWatchedAds() {
         assertTrue(FrequencyManager.isQuotaExceeded());
@@ -139,7 +139,7 @@ public class CoreServicesTest {
         assertEquals(1, FrequencyManager.loadRecords().size());
     }
 
-    // Job 25: on a plain device the OAID is empty, at once and after the background look-up; a custom one wins.
+    // On a plain device the OAID is empty, at once and after the background look-up; a custom one wins.
     @Test
     public void oaidIsEmptyOnAPlainDevice() throws Exception {
         assertEquals("", OaidManager.getOaid(app));
@@ -150,7 +150,7 @@ public class CoreServicesTest {
         DeviceUtils.setCustomOaid(null);
     }
 
-    // Job 26: hardware decoding only when switched on and supported.
+    // Hardware decoding only when switched on and supported.
     @Test
     public void playerFollowsTheHardwareSwitch() {
         assertEquals(1, PlayerCreator.createPlayer(app, false, true, false, 0).getMediaPlayerType());
@@ -164,7 +164,7 @@ public class CoreServicesTest {
         }
     }
 
-    // Job 33: pause, start and update each start the download service.
+    // Pause, start and update each start the download service.
     @Test
     public void downloadIntentsStartTheService() {
         DownloadServiceLauncher.sendPause(app, "d1");

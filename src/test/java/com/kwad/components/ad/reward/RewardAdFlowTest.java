@@ -93,7 +93,7 @@ public class RewardAdFlowTest {
         return listener;
     }
 
-    // Job 1: of the ad network's answer, the first showable video ad is cached and handed to the app;
+    // Of the ad network's answer, the first showable video ad is cached and handed to the app;
     // an ad whose video can't be cached is VIDEO_CACHE_FAILED, an empty answer NO_AD.
     @Test
     public void rewardVideoAdsLoadOverTheAdNetwork() throws Exception {
@@ -114,7 +114,7 @@ public class RewardAdFlowTest {
         assertTrue(empty.loaded.isEmpty());
     }
 
-    // Job 4: action 140 with a type-18 payload moves the page after 1.5 s; click reports carry the play duration.
+    // Action 140 with a type-18 payload moves the page after 1.5 s; click reports carry the play duration.
     @Test
     public void playDurationHandlerJumpsToThePageAndReportsDuration() {
         RewardAdContext page = new RewardAdContext();
@@ -140,7 +140,7 @@ public class RewardAdFlowTest {
         assertEquals(900, noPage.playDuration);
     }
 
-    // Job 6: the coupon dialog opens once over the page and reports its show; its button clicks the ad,
+    // The coupon dialog opens once over the page and reports its show; its button clicks the ad,
     // else it leaves by itself after its show time. (The template does not reach it: both argument keys are hidden.)
     @Test
     public void couponDialogShowsAndItsButtonClicksTheAd() {

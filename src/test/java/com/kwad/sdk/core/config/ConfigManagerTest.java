@@ -25,7 +25,7 @@ public class ConfigManagerTest {
         SdkTestSupport.start();
     }
 
-    // Job 18: server config reaches its item, survives a save and load, and the typed getters apply their rules.
+    // Server config reaches its item, survives a save and load, and the typed getters apply their rules.
     @Test
     public void serverConfigIsAppliedSavedAndRead() throws Exception {
         ConfigManager.initialize(RuntimeEnvironment.getApplication());
@@ -45,7 +45,7 @@ public class ConfigManagerTest {
         assertEquals(120_000L, ConfigManager.getIntervalMs());
     }
 
-    // Job 24: long messages go out in 4000-character pieces; a stack trace is rethrown in debug mode.
+    // Long messages go out in 4000-character pieces; a stack trace is rethrown in debug mode.
     @Test
     public void loggerSplitsLongMessagesAndRethrowsInDebug() {
         StringBuilder sb = new StringBuilder();
@@ -67,7 +67,7 @@ public class ConfigManagerTest {
         }
     }
 
-    // Job 17: a click record takes the ad's style and content type.
+    // A click record takes the ad's style and content type.
     @Test
     public void clickRecordCarriesStyleAndContentType() {
         AdTemplate template = new AdTemplate();

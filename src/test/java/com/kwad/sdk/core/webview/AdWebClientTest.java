@@ -36,7 +36,7 @@ public class AdWebClientTest {
         web = new WebView(app);
     }
 
-    // Job 28: no config or a closed load window keeps the URL out; page events reach the listener and the load record.
+    // No config or a closed load window keeps the URL out; page events reach the listener and the load record.
     @Test
     public void urlPolicyAndPageEvents() {
         List<String> events = new ArrayList<>();
@@ -64,7 +64,7 @@ public class AdWebClientTest {
         assertTrue(LoadReporter.loadInfoMap.containsKey("page-1"));
     }
 
-    // Job 29: with hybrid load on, a request of a page with an offline package goes to the offline loader; with no
+    // With hybrid load on, a request of a page with an offline package goes to the offline loader; with no
     // servable file (the manifest name and MIME allowlist are hidden) the WebView fetches it itself.
     @Test
     public void offlinePackageIsAskedOnlyWithHybridLoad() {

@@ -54,7 +54,7 @@ public class WebViewHandlersTest {
         assertFalse(new File(target, "late.js").exists());
     }
 
-    // Job 29: a package is downloaded from its URL to its path; a bad URL ends the download with nothing stored.
+    // A package is downloaded from its URL to its path; a bad URL ends the download with nothing stored.
     @Test
     public void packageDownloadEndsWithTheFileOrAnError() throws Exception {
         File served = new File(app.getCacheDir(), "served.zip");

@@ -17,7 +17,7 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class IpSelectorTest {
-    // Job 35: a reachable recommended IP (a loopback listener) is chosen for the API host only.
+    // A reachable recommended IP (a loopback listener) is chosen for the API host only.
     @Test
     public void reachableRecommendedIpIsUsedForTheApiHost() throws Exception {
         SdkTestSupport.start();

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** J33–J39: the reward-ad loading dialogs, the new-user and price results, task progress, the big red packet. */
+/** The reward-ad loading dialogs, the new-user and price results, task progress, the big red packet. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardResultDialogsTest {
     public static final class Heard {

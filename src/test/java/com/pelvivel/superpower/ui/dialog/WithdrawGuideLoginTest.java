@@ -33,7 +33,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** J42–J49: the withdraw guides, the failure and fake success dialogs, the raffle prize (login: ui.main.WechatLoginTest). */
+/** The withdraw guides, the failure and fake success dialogs, the raffle prize (login: ui.main.WechatLoginTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawGuideLoginTest {
     public static final class Heard {

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home page (J6–J22), tab 0 of the main UI reached from the launcher. */
+/** The home page, tab 0 of the main UI reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private static final String CACHE_FILE = "red_packet_cache"; // RedPacketCache's file
@@ -175,7 +175,7 @@ public class HomeTabTest {
         open();
         assertEquals(View.GONE, page.findViewById(R.id.permission_card).getVisibility());
         later(100);
-        // J11: the notification's action names are hidden (""), so a start without the extra matches the first one
+        // The notification's action names are hidden (""), so a start without the extra matches the first one
         assertLoadingRan();
     }
 

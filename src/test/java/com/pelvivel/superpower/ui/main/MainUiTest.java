@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** MainActivity (J1–J5), reached from the launcher outside tool mode. */
+/** MainActivity, reached from the launcher outside tool mode. */
 @RunWith(RobolectricTestRunner.class)
 public class MainUiTest {
     private MainActivity main;

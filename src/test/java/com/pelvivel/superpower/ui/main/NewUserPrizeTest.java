@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: the home page's user-info check opens the new-user prize; claiming it shows the result dialog. */
+/** The home page's user-info check opens the new-user prize; claiming it shows the result dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserPrizeTest {
     @Test

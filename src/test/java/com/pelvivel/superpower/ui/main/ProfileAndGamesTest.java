@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The profile (J23–J25), question (J26) and shark (J27) tabs of the main UI reached from the launcher. */
+/** The profile, question and shark tabs of the main UI reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndGamesTest {
     private MainActivity main;

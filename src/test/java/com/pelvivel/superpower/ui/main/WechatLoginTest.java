@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50–J52 from the launcher: the WeChat login screen, its waiting dialog and WeChat's answer. */
+/** From the launcher: the WeChat login screen, its waiting dialog and WeChat's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
     private ActivityController<WXLoginActivity> login;
