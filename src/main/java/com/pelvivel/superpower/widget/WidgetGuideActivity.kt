@@ -14,7 +14,6 @@ import com.zenvafen.ice.ads.StatisticsTracker
 import com.zenvafen.ice.ads.StatusBarUtils
 import com.zenvafen.ice.ads.StringDecoder
 import com.zenvafen.ice.ads.ViewUtils
-import com.zenvafen.ice.ads.WO
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.databinding.ActivityWidgetGuideBinding
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
@@ -72,11 +71,7 @@ open class WidgetGuideActivity : BaseActivity() {
                     val drawable: Drawable = resources.getDrawable(R.mipmap.widget_guide_icon)
                     Bitmap.createScaledBitmap(drawable.toBitmap(), 78, 78, true)
                 }else{
-                    BitmapLoader.load(StringDecoder.decode("") + asset?.fileName?.substring(
-                        WO.M(
-                            asset.fileName
-                        )
-                    ) + StringDecoder.decode(""), this@WidgetGuideActivity)
+                    BitmapLoader.load(StringDecoder.decode("") + asset?.fileName?.substring(asset.fileName.lastIndex) + StringDecoder.decode(""), this@WidgetGuideActivity)
                 }
         }
         tvItem1.text = ResUtils.getString(R.string.widget_guide_item_1)

@@ -32,11 +32,3 @@ object RedPacketStats {
     fun count(): Int = NewUserCashStore.getSelectedDays()
 }
 
-/** String helpers under their compiled names: H = contains, M = last index. */
-object WO {
-    @JvmStatic
-    fun H(s: String, other: String, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean = s.contains(other, ignoreCase)
-
-    @JvmStatic
-    fun M(s: String?): Int = s?.lastIndex ?: 0
-}

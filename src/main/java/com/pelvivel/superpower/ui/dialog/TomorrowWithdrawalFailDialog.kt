@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenvafen.ice.ads.WithdrawalResultEvent
 import com.zenvafen.ice.ads.getDecodeStringKey
-import com.zenvafen.ice.ads.pV
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogTomorrowWithdrawalFailBinding
+import org.greenrobot.eventbus.EventBus
 
 class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFailBinding>() {
 
@@ -34,11 +34,11 @@ class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFa
         // The chosen result is posted as an event for whoever opened the dialog
         binding.btnCancel.setOnClickListener {
             dismissDialog()
-            pV.c().l(WithdrawalResultEvent(false))
+            EventBus.getDefault().post(WithdrawalResultEvent(false))
         }
         binding.btnConfirm.setOnClickListener {
             dismissDialog()
-            pV.c().l(WithdrawalResultEvent(true))
+            EventBus.getDefault().post(WithdrawalResultEvent(true))
         }
     }
 

@@ -28,12 +28,12 @@ import com.zenvafen.ice.ads.SoundPlayer
 import com.zenvafen.ice.ads.StatsReporter
 import com.zenvafen.ice.ads.StringDecoder
 import com.zenvafen.ice.ads.ViewUtils
-import com.zenvafen.ice.ads.pV
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogWechatPriceResultBinding
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.EventBus
 
 class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>() {
 
@@ -127,13 +127,13 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
         StatsReporter.reportRewardClick()
         EventReporter2.reportClickEvent(StringDecoder.decode(""))
         dialog.playRedPacketAnimation(onFinished = {
-            pV.c().l(RewardEvent())
+            EventBus.getDefault().post(RewardEvent())
             showInterstitialAdFor(dialog)
         })
     }
 
     private fun onCloseClicked(view: View) {
-        pV.c().l(CloseEvent())
+        EventBus.getDefault().post(CloseEvent())
         EventReporter2.reportClickEvent(StringDecoder.decode(""))
     }
 
@@ -165,7 +165,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
 
                         dismiss()
 
-                        pV.c().l(CloseEvent())
+                        EventBus.getDefault().post(CloseEvent())
                     }
 
                     override fun onAdFailed(error: AdError) {
@@ -258,7 +258,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
 
         override fun onAnimationEnd(animation: Animation?) {
             super.onAnimationEnd(animation)
-            pV.c().l(ErrorEvent(AppSettings.getLastUpdateTime()))
+            EventBus.getDefault().post(ErrorEvent(AppSettings.getLastUpdateTime()))
 
             onFinished()
 

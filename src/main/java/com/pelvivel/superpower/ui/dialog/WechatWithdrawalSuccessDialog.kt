@@ -10,10 +10,10 @@ import com.zenvafen.ice.ads.SoundPlayer
 import com.zenvafen.ice.ads.StringDecoder
 import com.zenvafen.ice.ads.ViewUtils
 import com.zenvafen.ice.ads.WithdrawalCloseEvent
-import com.zenvafen.ice.ads.pV
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogWithdrawalSuccessBinding
+import org.greenrobot.eventbus.EventBus
 
 class WechatWithdrawalSuccessDialog : BaseCommonDialog<DialogWithdrawalSuccessBinding>() {
 
@@ -30,7 +30,7 @@ class WechatWithdrawalSuccessDialog : BaseCommonDialog<DialogWithdrawalSuccessBi
         DialogWithdrawalSuccessBinding::inflate
 
     fun closeAndNotify() {
-        pV.c().l(WithdrawalCloseEvent())
+        EventBus.getDefault().post(WithdrawalCloseEvent())
         dismiss()
     }
 

@@ -25,14 +25,13 @@ import com.zenvafen.ice.ads.RewardAdLoader
 import com.zenvafen.ice.ads.RewardResult
 import com.zenvafen.ice.ads.StringDecoder
 import com.zenvafen.ice.ads.TaskManager
-import com.zenvafen.ice.ads.WO
-import com.zenvafen.ice.ads.pV
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketLoadingBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.JvmStatic
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 通用红包加载弹窗
@@ -234,7 +233,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                     ReportTracker.refresh()
                 }
                 val covertAdLocationName =
-                    WO.H(placement, StringDecoder.decode(""), false, 2, null)
+                    placement.contains(StringDecoder.decode(""))
                 val isDouble = RaffleDialogController.getCount() == RaffleDialogController.getLevel()
 
                 // 满足任一条件时直接展示结果弹窗 (不展示二次激励)
@@ -254,7 +253,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                     RewardAdHelper.showSecondReward(activity, infoGetMoney, placement, adCallback)
                 }
             } else {
-                pV.c().l(
+                EventBus.getDefault().post(
                     ErrorEvent(
                         AppSettings.getLastUpdateTime()
                     )
