@@ -130,9 +130,6 @@ class SuperPowerApplication : Application() {
             get() = app
 
         @JvmStatic
-        fun l(): SuperPowerApplication = app
-
-        @JvmStatic
         fun getContext(): Context = app
 
         @JvmStatic

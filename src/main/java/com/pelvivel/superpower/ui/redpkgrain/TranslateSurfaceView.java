@@ -106,11 +106,11 @@ public class TranslateSurfaceView extends SurfaceView implements SurfaceDrawer {
         DrawThread thread = new DrawThread();
         thread.start();
         handler = new DrawHandler(thread.getLooper(), this);
-        Drawable redPack = SuperPowerApplication.l().getResources().getDrawable(R.drawable.f6);
+        Drawable redPack = SuperPowerApplication.getInstance().getResources().getDrawable(R.drawable.f6);
         redBitmap = DrawableConverter.toBitmap(redPack);
         itemWidth = redBitmap.getWidth();
         itemHeight = redBitmap.getHeight();
-        Drawable goldPack = SuperPowerApplication.l().getResources().getDrawable(R.drawable.vg);
+        Drawable goldPack = SuperPowerApplication.getInstance().getResources().getDrawable(R.drawable.vg);
         goldBitmap = DrawableConverter.toBitmap(goldPack);
         int goldWidth = goldBitmap.getWidth();
         int goldHeight = goldBitmap.getHeight();
