@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Insets;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -114,8 +116,22 @@ public class ScreenWalkTest {
         MainStart.later(500);
     }
 
-    /** Fails on a control that is 0 px, off the screen (once scrolled to) or under another where a touch lands. */
+    /**
+     * Fails on a control that is 0 px, off the screen or under a system bar (once scrolled to), or under another view
+     * where a touch lands. A screen gets the phone's status and navigation bars, which the host does not model.
+     */
     private static void check(View window) {
+        int top = 0, bottom = window.getHeight();
+        float dp = window.getResources().getDisplayMetrics().density;
+        if (window.getWidth() == window.getResources().getDisplayMetrics().widthPixels) {
+            top = Math.round(24 * dp);
+            bottom -= Math.round(48 * dp);
+            window.dispatchApplyWindowInsets(new WindowInsets.Builder()
+                    .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, top, 0, 0))
+                    .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, window.getHeight() - bottom)).build());
+            window.requestLayout();
+            MainStart.idle();
+        }
         for (View control : controls(window, new java.util.ArrayList<>())) {
             String name = control.getResources().getResourceEntryName(control.getId());
             control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
@@ -123,7 +139,8 @@ public class ScreenWalkTest {
             int[] at = new int[2];
             control.getLocationInWindow(at);
             int x = at[0] + control.getWidth() / 2, y = at[1] + control.getHeight() / 2;
-            assertTrue(name + " is off the screen", x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+            assertTrue(name + " is off the screen or under a bar", at[0] >= 0 && at[1] >= top
+                    && at[0] + control.getWidth() <= window.getWidth() && at[1] + control.getHeight() <= bottom);
             View hit = hit(window, x, y);
             while (hit != null && hit != control) hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
             assertNotNull(name + " is covered", hit);
