@@ -45,6 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The way in by touch on a phone of 360 by 740 dp: privacy dialog, home, its red packet, the tabs, the login screen and
  * the new-user cash screen. On each screen every control that shows has a size, lies on the screen and takes a touch
@@ -132,7 +135,7 @@ public class ScreenWalkTest {
             window.requestLayout();
             MainStart.idle();
         }
-        for (View control : controls(window, new java.util.ArrayList<>())) {
+        for (View control : controls(window, new ArrayList<>())) {
             String name = control.getResources().getResourceEntryName(control.getId());
             control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
             assertTrue(name + " is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
@@ -147,7 +150,7 @@ public class ScreenWalkTest {
         }
     }
 
-    private static java.util.List<View> controls(View view, java.util.List<View> out) {
+    private static List<View> controls(View view, List<View> out) {
         if (view.getVisibility() != View.VISIBLE) return out;
         boolean hiddenWord = view instanceof TextView && ((TextView) view).length() == 0 && view.getBackground() == null;
         if (view.isClickable() && view.getId() != View.NO_ID && !hiddenWord) out.add(view);
