@@ -38,17 +38,8 @@ final class MainStart {
 
     /** Started from the launcher or the ongoing notification (its action extra; name and values hidden: ""). */
     static MainActivity launch(Intent start) {
-        Application app = RuntimeEnvironment.getApplication();
-        AdPrefs.prefs = app.getSharedPreferences("", 0); // a static of the previous test's Application
-        AdTaskScheduler.instance = null; // a static of the previous test, whose open ad would hold the queue
-        DialogHost.freshBus(); // previous tests' activities stay subscribed and would answer this test's events
-        DialogHost.inlineIo();
+        device();
         RedPacketCache.getInstance().setPrivacyAgreed(true);
-        RedPacketCache.getInstance().updatePermissionTime();
-        ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
         CNDCGJSplashActivity splash = Robolectric.buildActivity(CNDCGJSplashActivity.class, start).setup().get();
         later(2000); // the reward SDK is ready (its OAID wait), the server's config is stored: the launcher routes
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -56,6 +47,20 @@ final class MainStart {
         MainActivity main = Robolectric.buildActivity(CNDCGJMainActivity.class, next).setup().get();
         idle();
         return main;
+    }
+
+    /** A fresh device for this test, online, the permission card asked today (PermissionX's reason dialog fails here: README). */
+    static void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdPrefs.prefs = app.getSharedPreferences("", 0); // a static of the previous test's Application
+        AdTaskScheduler.instance = null; // a static of the previous test, whose open ad would hold the queue
+        DialogHost.freshBus(); // previous tests' activities stay subscribed and would answer this test's events
+        DialogHost.inlineIo();
+        RedPacketCache.getInstance().updatePermissionTime();
+        ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
     }
 
     static void idle() {

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Insets;
 import android.graphics.Rect;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,13 +27,9 @@ import com.pelvivel.superpower.R;
 import com.pelvivel.superpower.ui.WXLoginActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
-import com.pelvivel.superpower.ui.dialog.DialogHost;
 import com.pelvivel.superpower.ui.jred.NewUserCashSelectActivity;
 import com.pelvivel.superpower.ui.main.fragment.HomeFragment;
 import com.pelvivel.superpower.ui.main.fragment.UserCenterFragment;
-import com.zenvafen.ice.ads.AdPrefs;
-import com.zenvafen.ice.ads.AdTaskScheduler;
-import com.zenvafen.ice.ads.RedPacketCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,15 +52,7 @@ public class ScreenWalkTest {
 
     @Test
     public void everyControlOnTheWayInShowsAndTakesATouch() {
-        AdPrefs.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("", 0);
-        AdTaskScheduler.instance = null;
-        DialogHost.freshBus();
-        DialogHost.inlineIo();
-        RedPacketCache.getInstance().updatePermissionTime(); // PermissionX's reason dialog fails here (README)
-        ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
+        MainStart.device();
 
         CNDCGJSplashActivity splash = Robolectric.buildActivity(CNDCGJSplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
