@@ -159,6 +159,7 @@ public class CoreServicesTest {
             assertEquals(1, PlayerCreator.createPlayer(app, false, false, false, 0).getMediaPlayerType());
             assertEquals(2, PlayerCreator.createPlayer(app, true, true, false, 0).getMediaPlayerType());
             assertEquals(2, PlayerCreator.getPlayerType());
+            assertEquals(1, PlayerCreator.createPlayer(app, true, true, false, 0).getMediaPlayerType()); // only the first play
         } finally {
             FrameworkConfig.hardwareDecodeEnabled = false;
         }

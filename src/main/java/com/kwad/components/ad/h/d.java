@@ -129,9 +129,9 @@ public final class d extends KSFrameLayout implements j, com.kwad.sdk.core.h.c {
 					@Override
 					public final void onActivityDestroyed(Activity activity) {
 						super.onActivityDestroyed(activity);
-						com.kwad.sdk.core.c.b.BS();
-						com.kwad.sdk.core.c.b.b(this);
 						if (activity.equals(currentActivity)) {
+							com.kwad.sdk.core.c.b.BS();
+							com.kwad.sdk.core.c.b.b(this);
 							d.a(d.this);
 						}
 					}

@@ -31,9 +31,9 @@ public final class ActivityOverlay implements Overlay {
         @Override
         public final void onActivityDestroyed(Activity activity) {
             super.onActivityDestroyed(activity);
-            ForegroundMonitor.ensureInitialized();
-            ForegroundMonitor.unregister(this);
             if (activity.equals(activityRef.get())) {
+                ForegroundMonitor.ensureInitialized();
+                ForegroundMonitor.unregister(this);
                 releaseView();
             }
         }

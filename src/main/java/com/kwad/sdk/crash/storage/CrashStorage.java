@@ -50,7 +50,8 @@ public final class CrashStorage {
 
   private static File getDataDir(Context context) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-      return new File(context.getExternalFilesDir(null).getAbsolutePath());
+      File external = context.getExternalFilesDir(null);
+      return external != null ? new File(external.getAbsolutePath()) : context.getDataDir();
     } else {
       File file = null;
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -187,6 +187,10 @@ public final class IpLatencyProber {
                     registerPending();
                     if (stopped) {
                         if (selector != null) {
+                            // connects still pending at the timeout are closed with the selector
+                            for (SelectionKey key : selector.keys()) {
+                                IoUtils.closeQuietly(key.channel());
+                            }
                             try {
                                 selector.close();
                             } catch (IOException ignored) {

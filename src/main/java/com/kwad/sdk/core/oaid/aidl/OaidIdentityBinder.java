@@ -43,7 +43,7 @@ public interface OaidIdentityBinder extends IInterface {
 
             try {
                 _data.writeInterfaceToken(StringDecoder.decode(""));
-                binder.transact(1, _data, _reply, 0);
+                binder.transact(2, _data, _reply, 0);
                 _reply.readException();
                 // A reply value of 0 is taken as true
                 ret = (0 == _reply.readInt());

@@ -10,6 +10,7 @@ import com.zenvafen.ice.ads.StringDecoder;
 import com.kwad.sdk.core.oaid.aidl.IdServiceStub;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class IdServiceOaidFetcher {
     private Context mContext;
@@ -46,8 +47,8 @@ public final class IdServiceOaidFetcher {
             if (bindResult) {
 
                 try {
-                    // Blocks until the service connection delivers its binder
-                    IBinder binder = binderQueue.take();
+                    // Waits up to 5 s for the service connection to deliver its binder
+                    IBinder binder = binderQueue.poll(5, TimeUnit.SECONDS);
                     IdServiceStub.IdServiceProxy serviceProxy = new IdServiceStub.IdServiceProxy(binder);
                     ret = serviceProxy.getID();
                     new StringBuilder(StringDecoder.decode("")).append(ret);

@@ -10,6 +10,7 @@ import com.zenvafen.ice.ads.StringDecoder;
 import com.kwad.sdk.core.oaid.aidl.OaidBinder.OaidBinderProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class OaidClassServiceReader {
     private Context mContext;
@@ -39,7 +40,7 @@ public final class OaidClassServiceReader {
             intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
             if (this.mContext.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE)) {
                 try {
-                    OaidBinderProxy oaidBinderProxy = new OaidBinderProxy(this.resultQueue.take());
+                    OaidBinderProxy oaidBinderProxy = new OaidBinderProxy(this.resultQueue.poll(5, TimeUnit.SECONDS));
                     str = oaidBinderProxy.getOaid();
                     new StringBuilder(StringDecoder.decode("")).append(str);
                 } catch (Exception unused) {

@@ -10,6 +10,7 @@ import com.zenvafen.ice.ads.StringDecoder;
 import com.kwad.sdk.core.oaid.aidl.OaidIdentityBinder.OaidIdentityProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class OaidPackageServiceReader {
     private Context mContext;
@@ -39,7 +40,7 @@ public final class OaidPackageServiceReader {
             intent.setPackage(StringDecoder.decode(""));
             if (this.mContext.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE)) {
                 try {
-                    OaidIdentityProxy oaidIdentityProxy = new OaidIdentityProxy(this.resultQueue.take());
+                    OaidIdentityProxy oaidIdentityProxy = new OaidIdentityProxy(this.resultQueue.poll(5, TimeUnit.SECONDS));
                     str = oaidIdentityProxy.getIdentifier();
                     boolean isLimited = oaidIdentityProxy.isLimited();
                     new StringBuilder(StringDecoder.decode("")).append(str).append(StringDecoder.decode("")).append(isLimited);

@@ -10,6 +10,7 @@ import com.zenvafen.ice.ads.StringDecoder;
 import com.kwad.sdk.core.oaid.aidl.IdServiceBinder.IdServiceBinderProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class OaidServiceReader {
     private Context mContext;
@@ -41,7 +42,7 @@ public final class OaidServiceReader {
             intent.setComponent(new ComponentName(StringDecoder.decode(""), StringDecoder.decode("")));
             if (this.mContext.bindService(intent, this.serviceConnection, i)) {
                 try {
-                    IdServiceBinderProxy proxy = new IdServiceBinderProxy(this.resultQueue.take());
+                    IdServiceBinderProxy proxy = new IdServiceBinderProxy(this.resultQueue.poll(5, TimeUnit.SECONDS));
                     str = proxy.getID();
                     new StringBuilder(StringDecoder.decode("")).append(str);
                 } catch (Exception unused) {

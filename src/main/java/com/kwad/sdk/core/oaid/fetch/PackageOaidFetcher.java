@@ -10,6 +10,7 @@ import com.zenvafen.ice.ads.StringDecoder;
 import com.kwad.sdk.core.oaid.aidl.OaidServiceBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class PackageOaidFetcher {
     public Context mContext;
@@ -54,8 +55,8 @@ public final class PackageOaidFetcher {
             if (bindResult) {
 
                 try {
-                    // Blocks until the service connection delivers its binder
-                    IBinder binder = binderQueue.take();
+                    // Waits up to 5 s for the service connection to deliver its binder
+                    IBinder binder = binderQueue.poll(5, TimeUnit.SECONDS);
                     OaidServiceBinder.OaidServiceProxy serviceProxy = new OaidServiceBinder.OaidServiceProxy(binder);
                     ret = serviceProxy.getOAID();
                     new StringBuilder(StringDecoder.decode("")).append(ret);

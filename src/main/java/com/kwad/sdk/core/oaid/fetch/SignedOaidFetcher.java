@@ -14,6 +14,7 @@ import com.kwad.sdk.core.oaid.aidl.SerIdBinder;
 
 import java.security.MessageDigest;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class SignedOaidFetcher {
   private Context mContext;
@@ -80,8 +81,8 @@ public final class SignedOaidFetcher {
             if (bindResult) {
 
                 try {
-                    // Blocks until the service connection delivers its binder
-                    IBinder binder = binderQueue.take();
+                    // Waits up to 5 s for the service connection to deliver its binder
+                    IBinder binder = binderQueue.poll(5, TimeUnit.SECONDS);
                     SerIdBinder.SerIdBinderProxy service = new SerIdBinder.SerIdBinderProxy(binder);
                     ret = service.getSerID(mContext.getPackageName(), this.getSignatureHash(), StringDecoder.decode(""));
                     new StringBuilder(StringDecoder.decode("")).append(ret);

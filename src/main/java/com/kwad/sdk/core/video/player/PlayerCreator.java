@@ -94,6 +94,9 @@ public final class PlayerCreator {
                 && ServiceProvider.get(ContextService.class).getIsExternal();
         final int reportType = PlayerUtils.computeReportType(isHardwareDecodeEnabled(), isExternal, supportHardPlay,
                 isFirstPlay(), isException, preload, playerStrategy.getMediaPlayerType());
+        if (playerType == 2) {
+            isFirstPlayFlag.set(false);
+        }
 
         Logger.dd(StringDecoder.decode("") + Integer.toBinaryString(reportType));
         if (lastReportedType != reportType) {

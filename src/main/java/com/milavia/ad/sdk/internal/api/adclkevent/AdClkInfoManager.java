@@ -269,7 +269,8 @@ public class AdClkInfoManager {
             if (owner instanceof Activity) {
               try {
                 Window.Callback temp = windowCallback.getOriginalCallback();
-                if (temp != null) {
+                // A wrapper released before this one no longer passes events on: keep the window's callback
+                if (temp != null && !(temp instanceof CustomWindowCallback && ((CustomWindowCallback) temp).getOriginalCallback() == null)) {
                   ((Activity) owner).getWindow().setCallback(temp);
                 }
               } catch (Exception e) {
