@@ -71,7 +71,7 @@ public class MaxLayout extends CardView {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
         // 设置自定义控件最大高度
-        if (size > maxHeight) {
+        if (maxHeight >= 0 && size > maxHeight) {
             h = MeasureSpec.makeMeasureSpec((int) maxHeight, mode);
         }
         super.onMeasure(widthMeasureSpec, h);

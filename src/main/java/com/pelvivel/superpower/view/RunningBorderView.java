@@ -40,7 +40,8 @@ public class RunningBorderView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        updateAnimation();
+        // The view still counts as attached during this call
+        borderDrawable.stop();
     }
 
     @Override

@@ -241,8 +241,8 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
 
         private val dialogRef = WeakReference(dialog)
 
-        override fun onAdLoaded(sucess: Boolean) {
-            super.onAdLoaded(sucess)
+        override fun onAdClose() {
+            super.onAdClose()
 
             val dialog = dialogRef.get()
             if (dialog != null && dialog.dialog != null && dialog.dialog!!.isShowing) {

@@ -112,6 +112,7 @@ class NewUserCashAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
                             RewardAdLoader.showRewardAd(activity, StringDecoder.decode(""), object : AdListener {
                                 override fun onRewarded() {
                                     ToastUtils.showToast(activity, R.string.toast_ad_watched)
+                                    CashTaskManager.markAdCompleted(position)
                                 }
 
                                 override fun onShowFailed() {
@@ -120,7 +121,6 @@ class NewUserCashAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
 
                                 override fun onAdClose() {
                                     super.onAdClose()
-                                    CashTaskManager.markAdCompleted(position)
                                 }
                             }, false, 0L)
                         }

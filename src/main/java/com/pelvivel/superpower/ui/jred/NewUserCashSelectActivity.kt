@@ -33,7 +33,7 @@ class NewUserCashSelectActivity : BaseActivity() {
         ActivityNewUserCashSelectBinding.inflate(layoutInflater)
     }
 
-    private lateinit var sourceTag: String
+    private var sourceTag: String = ""
 
     fun rotateOutAndReset(view: View) {
         binding.rewardLayout.scaleX = 0f

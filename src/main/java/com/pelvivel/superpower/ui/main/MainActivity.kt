@@ -324,6 +324,7 @@ open class MainActivity : BaseActivity() {
     ) {
         binding.lottieContainer.show()
         binding.lottieView.handleAds(this)
+        binding.lottieView.removeAllAnimatorListeners()
         binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)

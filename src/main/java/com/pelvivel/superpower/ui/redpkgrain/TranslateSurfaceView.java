@@ -23,16 +23,16 @@ import com.zenvafen.ice.ads.DrawThread;
 import com.zenvafen.ice.ads.TranslateItem;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * @description 下落动画 view
  */
 public class TranslateSurfaceView extends SurfaceView implements SurfaceDrawer {
 
-    public List<TranslateItem> items = new ArrayList<>();
+    public List<TranslateItem> items = new CopyOnWriteArrayList<>();
     public Bitmap redBitmap;
     public Bitmap goldBitmap;
     public int itemHeight;

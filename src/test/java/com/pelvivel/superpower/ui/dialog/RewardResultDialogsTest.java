@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ad.FLAdLoader;
 import com.airbnb.lottie.LottieTask;
 import com.pelvivel.superpower.R;
 import com.pelvivel.superpower.ui.NewUserResultDialog;
@@ -21,6 +22,7 @@ import com.pelvivel.superpower.ui.jred.NewUserCashSelectActivity;
 import com.zenvafen.ice.ads.AdLoadingListener;
 import com.zenvafen.ice.ads.AppSettings;
 import com.zenvafen.ice.ads.CloseEvent;
+import com.zenvafen.ice.ads.ConfigStore;
 import com.zenvafen.ice.ads.NewUserGiveUpEvent;
 import com.zenvafen.ice.ads.RedPacketCache;
 import com.zenvafen.ice.ads.RewardEvent;
@@ -78,6 +80,18 @@ public class RewardResultDialogsTest {
         assertFalse(loading.isAdded());
         DialogHost.closeAd(activity);
         assertEquals("show close ", calls.toString());
+
+        // an ad that does not come before the progress runs out fails once
+        ConfigStore.save("RED_PKG_RISK", "{\"timeoutSeconds\":1}");
+        FLAdLoader.showInterstitial(activity, "", null); // holds the ad queue
+        RedPacketLoadingNewDialog late = RedPacketLoadingNewDialog.newInstance("home");
+        late.setLoadingListener(new AdLoadingListener() {
+            @Override public void onLoadFailed() { calls.append("failed "); }
+        });
+        DialogHost.show(activity, late);
+        wait(1500);
+        assertFalse(late.isAdded());
+        assertEquals("show close failed ", calls.toString());
     }
 
     @Test

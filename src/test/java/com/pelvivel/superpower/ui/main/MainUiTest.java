@@ -139,5 +139,10 @@ public class MainUiTest {
         drawable.endAnimation();
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(1, ends[0]);
+
+        // a second play ends with its own end callback only
+        main.playLottieAnimation(null, null, null, null, () -> { ends[0] += 10; return null; });
+        drawable.endAnimation();
+        assertEquals(11, ends[0]);
     }
 }

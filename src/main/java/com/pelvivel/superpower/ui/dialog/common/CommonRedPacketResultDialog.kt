@@ -232,6 +232,8 @@ class CommonRedPacketResultDialog :
         }
 
         with(mFastAnimator) {
+            removeAllUpdateListeners()
+            removeAllListeners()
             addUpdateListener {
                 val percent = it.animatedValue as Int
                 val updatedProgress = (computeProgress() * percent / 100f).toInt()
@@ -529,6 +531,8 @@ class CommonRedPacketResultDialog :
         mBinding.c.hide()
 
         with(mSmoothAnimator) {
+            removeAllUpdateListeners()
+            removeAllListeners()
             addUpdateListener {
                 mBinding.k.progress = it.animatedValue as Int
             }

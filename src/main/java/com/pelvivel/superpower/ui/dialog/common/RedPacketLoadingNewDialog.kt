@@ -79,7 +79,6 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
                         dismiss()
                         showToastAndDismiss()
                         progressAnimator.cancel()
-                        listener?.onLoadFailed()
                     }
                 }
                 override fun onAnimationCancel(animation: Animator) {}

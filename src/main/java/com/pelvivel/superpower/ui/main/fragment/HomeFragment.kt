@@ -561,6 +561,7 @@ class HomeFragment : BaseFragment(), BatteryMonitor.Listener {
             rotateAnimator.cancel()
         }
         BatteryMonitor.getInstance(context).unregister(this)
+        TaskManager.removeListener(taskListener)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
