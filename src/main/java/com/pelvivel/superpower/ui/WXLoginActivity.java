@@ -64,6 +64,9 @@ public class WXLoginActivity extends BaseActivity {
     }
 
     private void onAgreementTextClick(View v) {
+        if (binding.tvAgreement.hasSelection()) {
+            return; // the tap opened a link, whose span LinkMovementMethod selects
+        }
         binding.ivAgreementCheck.setSelected(!binding.ivAgreementCheck.isSelected());
         binding.agreementTip.setVisibility(binding.ivAgreementCheck.isSelected() ? View.GONE : View.VISIBLE);
         binding.agreementTipIcon.setVisibility(binding.ivAgreementCheck.isSelected() ? View.GONE : View.VISIBLE);

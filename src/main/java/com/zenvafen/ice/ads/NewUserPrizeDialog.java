@@ -104,10 +104,12 @@ public class NewUserPrizeDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onError(ApiError error) {
+                binding.ivClose.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFailure(String message) {
+                binding.ivClose.setVisibility(View.VISIBLE);
             }
         });
 

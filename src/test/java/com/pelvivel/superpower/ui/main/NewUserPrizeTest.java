@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.pelvivel.superpower.ui.NewUserResultDialog;
 import com.zenvafen.ice.ads.NewUserPrizeDialog;
@@ -33,5 +34,21 @@ public class NewUserPrizeTest {
         assertFalse(prize.isShowing());
         NewUserResultDialog result = MainStart.shown(main.getSupportFragmentManager(), NewUserResultDialog.class);
         assertEquals(RewardServer.newUserReward / 10000f + "", result.getBinding().tvAmount.getText().toString());
+    }
+
+    @Test
+    public void failedClaimShowsTheCloseButton() {
+        RewardServer.reset();
+        RewardSdk.getInstance().login("wx-new", false, token -> {});
+        MainStart.launch();
+        MainStart.later(200);
+        Dialog prize = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, prize.findViewById(R.id.i6).getVisibility());
+        RewardSdk.getInstance().clearAccessToken(); // the server refuses the claim
+        MainStart.tap(prize.getWindow().getDecorView(), R.id.i9);
+        assertTrue(prize.isShowing());
+        assertEquals(View.VISIBLE, prize.findViewById(R.id.i6).getVisibility());
+        MainStart.tap(prize.getWindow().getDecorView(), R.id.i6);
+        assertFalse(prize.isShowing());
     }
 }

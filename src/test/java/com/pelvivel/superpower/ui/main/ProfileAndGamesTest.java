@@ -83,6 +83,10 @@ public class ProfileAndGamesTest {
         tap(page, R.id.withdraw_button);
         assertEquals(WXLoginActivity.class.getName(), nextActivity());
         AppSettings.setApiKey("token");
+        tap(main.getWindow().getDecorView(), R.id.tab_home); // back on the profile, it shows the logged-in user
+        tap(main.getWindow().getDecorView(), R.id.tab_me);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.logged_in_layout).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.logged_out_layout).getVisibility());
         tap(page, R.id.withdraw_button);
         CashWithdrawDialog sheet = shown(main.getSupportFragmentManager(), CashWithdrawDialog.class);
         // every amount reads on the sheet's white, the selected one in a colour of its own

@@ -17,8 +17,8 @@ import com.pelvivel.superpower.databinding.DialogCommonPermissionBinding
 import com.permissionx.guolindev.dialog.RationaleDialogFragment
 
 class ForwardToSettingDialogFragment(
-    val permissionList: List<String>,
-    val title: CharSequence
+    val permissionList: List<String> = emptyList(),
+    val title: CharSequence = ""
 ) : RationaleDialogFragment() {
 
     lateinit var binding: DialogCommonPermissionBinding

@@ -71,6 +71,7 @@ class CongratulateObtainDialog: BaseCommonDialog<DialogCongratulateObtainBinding
 
     override fun onDestroyView() {
         amountAnimator.cancel()
+        rotateAnimator.cancel()
         otBatteryManager.release()
         super.onDestroyView()
     }

@@ -238,6 +238,13 @@ public class UserCenterFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         PageTracker.onPageResume(this);
+        if (AppSettings.isLoggedIn()) {
+            binding.loggedInLayout.setVisibility(View.VISIBLE);
+            binding.loggedOutLayout.setVisibility(View.GONE);
+        } else {
+            binding.loggedInLayout.setVisibility(View.GONE);
+            binding.loggedOutLayout.setVisibility(View.VISIBLE);
+        }
         refreshUserInfo();
         if (AppSettings.isLoggedIn()) {
             loadNativeAd();
@@ -248,14 +255,6 @@ public class UserCenterFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         StatusBarUtils.setup(this, false, false);
-
-        if (AppSettings.isLoggedIn()) {
-            binding.loggedInLayout.setVisibility(View.VISIBLE);
-            binding.loggedOutLayout.setVisibility(View.GONE);
-        } else {
-            binding.loggedInLayout.setVisibility(View.GONE);
-            binding.loggedOutLayout.setVisibility(View.VISIBLE);
-        }
 
         onViewLazyInit();
     }
