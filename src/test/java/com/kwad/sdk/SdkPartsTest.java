@@ -90,12 +90,14 @@ public class SdkPartsTest {
         }
     }
 
-    // The install card shows in the layout; its install button hands the APK to the installer.
+    // The install card shows in the layout; its install button hands the APK to the installer as a
+    // content URI that reads the file.
     @Test
     public void installTipCardInstallsTheApk() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout layout = new FrameLayout(activity);
-        File apk = File.createTempFile("ksad", ".apk");
+        File apk = File.createTempFile("ksad", ".apk", activity.getCacheDir());
+        java.nio.file.Files.write(apk.toPath(), new byte[]{7});
         AdTemplate template = new AdTemplate();
         AdInfo adInfo = new AdInfo();
         adInfo.adBaseInfo = new AdInfo.AdBaseInfo();
@@ -108,7 +110,8 @@ public class SdkPartsTest {
         layout.getChildAt(0).findViewById(R.id.ksad_install_tips_install).performClick();
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals(apk.getPath(), install.getData().getPath());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(7, activity.getContentResolver().openInputStream(install.getData()).read());
     }
 
     // Sensor settings are given only when the host switches the feature on.

@@ -22,7 +22,7 @@ public final class AppLaunchHelper {
             if (!file.exists()) {
                 throw new IllegalStateException("no apk at " + path);
             }
-            context.startActivity(PendingIntentUtils.installIntent(file));
+            context.startActivity(PendingIntentUtils.installIntent(context, file));
             callback.onSuccess();
         } catch (Throwable e) {
             callback.onFailure(e);

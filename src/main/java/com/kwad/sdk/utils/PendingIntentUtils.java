@@ -4,6 +4,9 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -19,7 +22,7 @@ public final class PendingIntentUtils {
     }
 
     public static PendingIntent createInstallIntent(Context context, File file, int id, boolean requestInstallPermission) {
-        return PendingIntent.getActivity(context, id, installIntent(file), FLAGS);
+        return PendingIntent.getActivity(context, id, installIntent(context, file), FLAGS);
     }
 
     public static PendingIntent createBroadcastIntent(Context context, int id, Intent intent) {
@@ -27,9 +30,11 @@ public final class PendingIntentUtils {
         return PendingIntent.getBroadcast(context, id, intent, FLAGS);
     }
 
-    public static Intent installIntent(File file) {
+    public static Intent installIntent(Context context, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
