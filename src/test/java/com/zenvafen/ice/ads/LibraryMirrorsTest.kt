@@ -49,4 +49,24 @@ class LibraryMirrorsTest {
             throw e.cause!!
         }
     }
+
+    // The cleaner follows signatures from the leaf to a trusted root, skipping a look-alike; a chain
+    // that reaches no trusted root is refused.
+    @Test
+    fun chainCleanerBuildsThePathToATrustedRoot() {
+        val (root, inter, leaf, stranger) = java.security.cert.CertificateFactory.getInstance("X.509")
+            .generateCertificates(javaClass.getResourceAsStream("chain.pem")).map { it as java.security.cert.X509Certificate }
+        fun trusting(vararg roots: java.security.cert.X509Certificate) = object : javax.net.ssl.X509TrustManager {
+            override fun checkClientTrusted(chain: Array<java.security.cert.X509Certificate>, authType: String) = Unit
+            override fun checkServerTrusted(chain: Array<java.security.cert.X509Certificate>, authType: String) = Unit
+            override fun getAcceptedIssuers() = arrayOf(*roots)
+        }
+        assertEquals(listOf(leaf, inter, root),
+            CertificateChainCleaner.Companion().forTrustManager(trusting(root)).clean(listOf(leaf, stranger, inter), "h"))
+        try {
+            CertificateChainCleaner.Companion().forTrustManager(trusting(stranger)).clean(listOf(leaf, inter), "h")
+            org.junit.Assert.fail()
+        } catch (expected: javax.net.ssl.SSLPeerUnverifiedException) {
+        }
+    }
 }
