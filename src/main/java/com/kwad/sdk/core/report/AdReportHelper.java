@@ -45,6 +45,10 @@ public class AdReportHelper {
         log(t, "action " + (params == null ? 0 : params.actionType));
     }
 
+    public static void reportActionEvent(AdTemplate t, String event, String subEvent, JSONObject data, ReportExtraParams params) {
+        log(t, "action " + event + "/" + subEvent + " " + (params == null ? 0 : params.actionType));
+    }
+
     public static class ReportResult extends ResponseModel {
         public int code;
         public String msg;

@@ -7,6 +7,6 @@ import org.json.JSONObject;
 
 public final class RewardEventReporter {
     public static void report(AdTemplate adTemplate, String event, String subEvent, ReportExtraParams params, JSONObject extData) {
-        AdReportHelper.reportActionEvent(adTemplate, extData, params);
+        AdReportHelper.reportActionEvent(adTemplate, event, subEvent, extData, params);
     }
 }
